@@ -1,0 +1,344 @@
+package com.ralbedor.happypregnant.doctor.activity.home;
+
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.ralbedor.happypregnant.doctor.R;
+import com.ralbedor.happypregnant.doctor.activity.BaseToolBarActivity;
+import com.ralbedor.happypregnant.doctor.adapter.BabyPagerAdapter;
+import com.ralbedor.happypregnant.doctor.adapter.BabyStatePagerAdapter;
+import com.ralbedor.happypregnant.doctor.common.UserSession;
+import com.ralbedor.happypregnant.doctor.fragment.Baby1Fragment;
+import com.ralbedor.happypregnant.doctor.fragment.Baby2Fragment;
+import com.ralbedor.happypregnant.doctor.fragment.Baby3Fragment;
+import com.ralbedor.happypregnant.doctor.mvp.callback.PresVisitView;
+import com.ralbedor.happypregnant.doctor.mvp.model.PresVisitInfoModule;
+import com.ralbedor.happypregnant.doctor.mvp.presenter.AfterCheckPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen for adding newborn visit records. tabStep moves it forward in steps: one tab, then two
+ * tabs, then a separate three-tab pager. Submission reads static fields straight from
+ * Baby1Fragment, Baby2Fragment and Baby3Fragment.
+ */
+public class AddNewBabyCheckActivity extends BaseToolBarActivity implements PresVisitView {
+    @BindView(R.id.model_item_tab)
+    TabLayout mTabLayout;
+    @BindView(R.id.model_item_tab1)
+    TabLayout mTabLayout1;
+    @BindView(R.id.model_item_viewpager)
+    ViewPager mViewPager;
+    @BindView(R.id.model_item_viewpager1)
+    ViewPager mViewPager1;
+    BabyStatePagerAdapter tabAdapter;
+    BabyPagerAdapter visitAdapter;
+    String patientId;
+    private AfterCheckPresenter presenter;
+    /**
+     * 0 means the first pager with one hidden tab, 1 means the first pager with two tabs, and 2
+     * means the second pager with three tabs. It only moves forward.
+     */
+    private int tabStep = 0;
+    private LocationManager locationManager;
+    private String provider;
+    /**
+     * An empty string means no location was found in onCreate. sure() refuses to submit while
+     * latitude is empty.
+     */
+    private String latitude = "";
+    private String longitude = "";
+    Location lastLocation;
+
+    final ArrayList<String> tabTitles = new ArrayList<String>();
+    final ArrayList<String> tabTitles2 = new ArrayList<String>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_newbaby);
+        ButterKnife.bind(this);
+        // This may be null if the caller omits "pid". It is passed unchanged to the presenter and
+        // to VisitAfterInfoActivity.
+        patientId = getIntent().getStringExtra("pid");
+        initToolbar(R.id.toolbar, R.id.toolbar_title, "添加新生儿访视");
+        setupTabs();
+        presenter = new AfterCheckPresenter(this);
+        // 获取地理位置管理器
+        locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        // 获取所有可用的位置提供器
+        locationManager.getProviders(true);
+
+        //使用网络解析,采用具体设置定位方式
+        provider = LocationManager.NETWORK_PROVIDER;
+        locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        // getLastKnownLocation returns null when the network provider has no cached fix. In that
+        // case latitude and longitude stay empty. No updates are requested, so a fix that arrives
+        // later never reaches these fields.
+        lastLocation = locationManager.getLastKnownLocation(provider);
+        if (lastLocation != null) {
+            System.out.println("location===" + lastLocation.getLatitude());
+            latitude = String.valueOf(lastLocation.getLatitude());
+            longitude = String.valueOf(lastLocation.getLongitude());
+        }
+
+
+        locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        lastLocation = locationManager.getLastKnownLocation(provider);
+    }
+
+    /**
+     * The first pager starts with a single entry and its tab strip hidden. The second pager always
+     * has three entries but stays hidden until step 2.
+     */
+    private void setupTabs() {
+
+
+        tabTitles.add("新生儿1");
+        mTabLayout.setTabMode(TabLayout.MODE_FIXED);
+        mTabLayout.addTab(mTabLayout.newTab().setText(tabTitles.get(0)));
+        // This adapter is built with tabStep 0, so it matches the one-title list.
+        tabAdapter = new BabyStatePagerAdapter(this, tabTitles, tabStep);
+        mViewPager.setAdapter(tabAdapter);
+        mTabLayout.setupWithViewPager(mViewPager);
+        mTabLayout.setVisibility(View.GONE);
+
+        tabTitles2.add("新生儿1");
+        tabTitles2.add("新生儿2");
+        tabTitles2.add("新生儿3");
+
+        mTabLayout1.addTab(mTabLayout1.newTab().setText(tabTitles2.get(0)));
+        mTabLayout1.addTab(mTabLayout1.newTab().setText(tabTitles2.get(1)));
+        mTabLayout1.addTab(mTabLayout1.newTab().setText(tabTitles2.get(2)));
+        visitAdapter = new BabyPagerAdapter(this, tabTitles2);
+        mViewPager1.setAdapter(visitAdapter);
+        mTabLayout1.setupWithViewPager(mViewPager1);
+
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.addbaby, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Each press advances one step. At step 2 the press falls through to super.
+        if (item.getItemId() == R.id.actioin_nextsure) {
+            if (tabStep == 0) {
+                mTabLayout.setVisibility(View.VISIBLE);
+                // tabTitles is rebuilt with two titles before the new adapter is constructed from
+                // it.
+                tabTitles.clear();
+                tabTitles.add("新生儿1");
+                tabTitles.add("新生儿2");
+                tabStep = 1;
+                mTabLayout.removeAllTabs();
+                mTabLayout.addTab(mTabLayout.newTab().setText(tabTitles.get(0)));
+                mTabLayout.addTab(mTabLayout.newTab().setText(tabTitles.get(1)));
+                // This local shadows the field, so the tabAdapter field still refers to the step-0
+                // adapter.
+                BabyStatePagerAdapter tabAdapter = new BabyStatePagerAdapter(this, tabTitles, tabStep);
+                mViewPager.setAdapter(tabAdapter);
+                tabAdapter.notifyDataSetChanged();
+                return true;
+            } else if (tabStep == 1) {
+                tabStep = 2;
+
+                // Step 2 hides the first pager entirely and shows the three-tab pager built in
+                // setupTabs.
+                mTabLayout.setVisibility(View.GONE);
+                mViewPager.setVisibility(View.GONE);
+                mTabLayout1.setVisibility(View.VISIBLE);
+                mViewPager1.setVisibility(View.VISIBLE);
+                return true;
+            }
+        }
+
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Validation runs in this order: baby 1 date, then location, then the extra dates. The
+     * filledFlag values pick one of three submissions. An empty flag means that fragment was not
+     * filled.
+     */
+    @OnClick(R.id.sure)
+    public void sure() {
+
+        String useraddr=UserSession.getInstance(this).getUserInfo().getTmpHospital();
+        String realName=UserSession.getInstance(this).getUserInfo().getRealName();
+
+        System.out.println("bitth===" + Baby1Fragment.nextVisitDate);
+        // Baby 1's next visit date is required in every branch, so it is checked before anything
+        // else.
+        if (Baby1Fragment.nextVisitDate.equals("")) {
+            showToast("请选择单胎下次访问日期");
+            return;
+        }
+        if (latitude.equals("")) {
+            showToast("请开启手机定位服务");
+            return;
+        }
+
+        // Two babies are submitted when Baby2 is filled and Baby3 is not. If Baby3 is filled,
+        // three are submitted whatever Baby2's flag says.
+        if (!Baby2Fragment.filledFlag.equals("") && Baby3Fragment.filledFlag.equals("")) {
+            if (Baby1Fragment.nextVisitDate.equals("")) {
+                showToast("请选择单胎下次访问日期");
+                return;
+            }
+
+            if (Baby2Fragment.nextVisitDate.equals("")) {
+                showToast("请选择双胞胎下次访问日期");
+                return;
+            }
+
+            // Every fragment's fields go in the same order, with nextVisitDate between F and H.
+            // The shared trailing arguments follow the last fragment.
+            presenter.a(Baby1Fragment.b, Baby1Fragment.c, Baby1Fragment.d, Baby1Fragment.e,
+                    Baby1Fragment.f, Baby1Fragment.g, Baby1Fragment.h, Baby1Fragment.i,
+                    Baby1Fragment.j, Baby1Fragment.k, Baby1Fragment.l, Baby1Fragment.m,
+                    Baby1Fragment.n, Baby1Fragment.o, Baby1Fragment.p, Baby1Fragment.q,
+                    Baby1Fragment.r, Baby1Fragment.s, Baby1Fragment.t, Baby1Fragment.u,
+                    Baby1Fragment.v, Baby1Fragment.w, Baby1Fragment.x, Baby1Fragment.y,
+                    Baby1Fragment.z, Baby1Fragment.A, Baby1Fragment.B, Baby1Fragment.C,
+                    Baby1Fragment.I, Baby1Fragment.J, Baby1Fragment.K, Baby1Fragment.L,
+                    Baby1Fragment.M, Baby1Fragment.D, Baby1Fragment.E, Baby1Fragment.F,
+                    Baby1Fragment.nextVisitDate, Baby1Fragment.H,
+                    Baby2Fragment.b, Baby2Fragment.c, Baby2Fragment.d, Baby2Fragment.e,
+                    Baby2Fragment.f, Baby2Fragment.g, Baby2Fragment.h, Baby2Fragment.i,
+                    Baby2Fragment.j, Baby2Fragment.k, Baby2Fragment.l, Baby2Fragment.m,
+                    Baby2Fragment.n, Baby2Fragment.o, Baby2Fragment.p, Baby2Fragment.q,
+                    Baby2Fragment.r, Baby2Fragment.s, Baby2Fragment.t, Baby2Fragment.u,
+                    Baby2Fragment.v, Baby2Fragment.w, Baby2Fragment.x, Baby2Fragment.y,
+                    Baby2Fragment.z, Baby2Fragment.A, Baby2Fragment.B, Baby2Fragment.C,
+                    Baby2Fragment.I, Baby2Fragment.J, Baby2Fragment.K, Baby2Fragment.L,
+                    Baby2Fragment.M, Baby2Fragment.D, Baby2Fragment.E, Baby2Fragment.F,
+                    Baby2Fragment.nextVisitDate, Baby2Fragment.H, patientId, latitude, longitude, realName, useraddr, this);
+        } else if (!Baby3Fragment.filledFlag.equals("")) {
+            if (Baby1Fragment.nextVisitDate.equals("")) {
+                showToast("请选择新生儿1下次访问日期");
+                return;
+            }
+
+            if (Baby2Fragment.nextVisitDate.equals("")) {
+                showToast("请选择新生儿2下次访问日期");
+                return;
+            }
+
+            if (Baby3Fragment.nextVisitDate.equals("")) {
+                showToast("请选择新生儿3下次访问日期");
+                return;
+            }
+
+            presenter.a(Baby1Fragment.b, Baby1Fragment.c, Baby1Fragment.d, Baby1Fragment.e,
+                    Baby1Fragment.f, Baby1Fragment.g, Baby1Fragment.h, Baby1Fragment.i,
+                    Baby1Fragment.j, Baby1Fragment.k, Baby1Fragment.l, Baby1Fragment.m,
+                    Baby1Fragment.n, Baby1Fragment.o, Baby1Fragment.p, Baby1Fragment.q,
+                    Baby1Fragment.r, Baby1Fragment.s, Baby1Fragment.t, Baby1Fragment.u,
+                    Baby1Fragment.v, Baby1Fragment.w, Baby1Fragment.x, Baby1Fragment.y,
+                    Baby1Fragment.z, Baby1Fragment.A, Baby1Fragment.B, Baby1Fragment.C,
+                    Baby1Fragment.I, Baby1Fragment.J, Baby1Fragment.K, Baby1Fragment.L,
+                    Baby1Fragment.M, Baby1Fragment.D, Baby1Fragment.E, Baby1Fragment.F,
+                    Baby1Fragment.nextVisitDate, Baby1Fragment.H,
+                    Baby2Fragment.b, Baby2Fragment.c, Baby2Fragment.d, Baby2Fragment.e,
+                    Baby2Fragment.f, Baby2Fragment.g, Baby2Fragment.h, Baby2Fragment.i,
+                    Baby2Fragment.j, Baby2Fragment.k, Baby2Fragment.l, Baby2Fragment.m,
+                    Baby2Fragment.n, Baby2Fragment.o, Baby2Fragment.p, Baby2Fragment.q,
+                    Baby2Fragment.r, Baby2Fragment.s, Baby2Fragment.t, Baby2Fragment.u,
+                    Baby2Fragment.v, Baby2Fragment.w, Baby2Fragment.x, Baby2Fragment.y,
+                    Baby2Fragment.z, Baby2Fragment.A, Baby2Fragment.B, Baby2Fragment.C,
+                    Baby2Fragment.I, Baby2Fragment.J, Baby2Fragment.K, Baby2Fragment.L,
+                    Baby2Fragment.M, Baby2Fragment.D, Baby2Fragment.E, Baby2Fragment.F,
+                    Baby2Fragment.nextVisitDate, Baby2Fragment.H,
+
+                    Baby3Fragment.b, Baby3Fragment.c, Baby3Fragment.d, Baby3Fragment.e,
+                    Baby3Fragment.f, Baby3Fragment.g, Baby3Fragment.h, Baby3Fragment.i,
+                    Baby3Fragment.j, Baby3Fragment.k, Baby3Fragment.l, Baby3Fragment.m,
+                    Baby3Fragment.n, Baby3Fragment.o, Baby3Fragment.p, Baby3Fragment.q,
+                    Baby3Fragment.r, Baby3Fragment.s, Baby3Fragment.t, Baby3Fragment.u,
+                    Baby3Fragment.v, Baby3Fragment.w, Baby3Fragment.x, Baby3Fragment.y,
+                    Baby3Fragment.z, Baby3Fragment.A, Baby3Fragment.B, Baby3Fragment.C,
+                    Baby3Fragment.I, Baby3Fragment.J, Baby3Fragment.K, Baby3Fragment.L,
+                    Baby3Fragment.M, Baby3Fragment.D, Baby3Fragment.E, Baby3Fragment.F,
+                    Baby3Fragment.nextVisitDate, Baby3Fragment.H,
+                    patientId, latitude, longitude, realName, useraddr, this);
+        } else {
+
+            // This branch is reached only when both Baby2 and Baby3 flags are empty, so only
+            // Baby1's fields are sent.
+            presenter.a(Baby1Fragment.b, Baby1Fragment.c, Baby1Fragment.d, Baby1Fragment.e,
+                    Baby1Fragment.f, Baby1Fragment.g, Baby1Fragment.h, Baby1Fragment.i,
+                    Baby1Fragment.j, Baby1Fragment.k, Baby1Fragment.l, Baby1Fragment.m,
+                    Baby1Fragment.n, Baby1Fragment.o, Baby1Fragment.p, Baby1Fragment.q,
+                    Baby1Fragment.r, Baby1Fragment.s, Baby1Fragment.t, Baby1Fragment.u,
+                    Baby1Fragment.v, Baby1Fragment.w, Baby1Fragment.x, Baby1Fragment.y,
+                    Baby1Fragment.z, Baby1Fragment.A, Baby1Fragment.B, Baby1Fragment.C,
+                    Baby1Fragment.I, Baby1Fragment.J, Baby1Fragment.K, Baby1Fragment.L,
+                    Baby1Fragment.M, Baby1Fragment.D, Baby1Fragment.E, Baby1Fragment.F,
+                    Baby1Fragment.nextVisitDate, Baby1Fragment.H, patientId, latitude, longitude, realName, useraddr, this);
+        }
+    }
+
+
+    /**
+     * Only the exact message "操作成功" counts as success. Any other message is ignored without a
+     * toast.
+     */
+    @Override
+    public void showVisitInfo(PresVisitInfoModule presVisitInfoModule) {
+        if (presVisitInfoModule.getMessage().equals("操作成功")) {
+            // These flags are static and outlive this activity. Clearing them stops a later visit
+            // from taking the two- or three-baby branch. Dates and other fragment fields are not
+            // cleared here.
+            Baby2Fragment.filledFlag = "";
+            Baby3Fragment.filledFlag = "";
+            sendBroadcast(new Intent("exit_login_success"));
+            // finish() does not destroy the activity at once, so it can still start the next
+            // screen below.
+            finish();
+
+            Intent intent = new Intent(AddNewBabyCheckActivity.this, VisitAfterInfoActivity.class);
+            intent.putExtra("pid", patientId);
+            startActivity(intent);
+        }
+    }
+
+    /**
+     * This is required by PresVisitView and is a no-op on this screen.
+     */
+    @Override
+    public void showVisitData(PresVisitInfoModule.data data) {
+
+    }
+
+    /**
+     * This is required by PresVisitView and is a no-op on this screen.
+     */
+    @Override
+    public void showVisitList(List<PresVisitInfoModule.list> list) {
+
+    }
+
+    @Override
+    public void showError(String message) {
+        showToast(message);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralbedor.happypregnant.doctor.activity.welcome;
+
+/**
+ * Holds no fields or methods.
+ */
+public class WelcomePlaceholder {
+}

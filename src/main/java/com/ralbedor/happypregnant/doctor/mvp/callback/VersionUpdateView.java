@@ -1,0 +1,10 @@
+package com.ralbedor.happypregnant.doctor.mvp.callback;
+
+import com.ralbedor.happypregnant.doctor.mvp.model.UpdateVerionModule;
+
+/**
+ * Adds nothing to ResultCallback; this is the same contract as AboutView.
+ */
+public interface VersionUpdateView  extends ResultCallback<UpdateVerionModule.VersionData>{
+
+}
