@@ -66,7 +66,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import okhttp3.HttpUrl;
-import okhttp3.l;
+import okhttp3.Cookie;
 
 public class WebUrlActivity extends Activity {
 
@@ -294,20 +294,20 @@ public class WebUrlActivity extends Activity {
         //移除cookie
         clearCookies();
         //根据cookiejar syncCookie
-        okhttp3.m cookieJar;
-        if(loadurl.startsWith("https://api.service.example/")) {
-            cookieJar = App.httpClient.f();
+        okhttp3.CookieJar cookieJar;
+        if(loadurl.startsWith(App.API_URL)) {
+            cookieJar = App.httpClient.cookieJar();
         }else {
-            cookieJar = App.hosHttpClient.f();
+            cookieJar = App.hosHttpClient.cookieJar();
         }
-        HttpUrl httpUrl = HttpUrl.g(loadurl);
+        HttpUrl httpUrl = HttpUrl.parse(loadurl);
 
         if (httpUrl != null) {
-            List<l> cookies = cookieJar.a(httpUrl);
+            List<Cookie> cookies = cookieJar.loadForRequest(httpUrl);
             StringBuilder sb = new StringBuilder();
-            Iterator<l> iterator = cookies.iterator();
+            Iterator<Cookie> iterator = cookies.iterator();
             while (iterator.hasNext()) {
-                l cookie = iterator.next();
+                Cookie cookie = iterator.next();
                 sb.append(cookie.toString()).append(";");
             }
             String cookieStr = sb.toString();

@@ -5,6 +5,9 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ralbedor.happypregnant.doctor.fragment.ChecAfterList0Fragment;
+import com.ralbedor.happypregnant.doctor.fragment.ChecAfterList1Fragment;
+import com.ralbedor.happypregnant.doctor.fragment.ChecAfterList2Fragment;
 import com.ralbedor.happypregnant.doctor.mvp.model.PresVisitInfoModule;
 
 import java.util.ArrayList;
@@ -31,12 +34,14 @@ public class VisitInfoPagerAdapter extends PagerAdapter {
         this.paVisits = paVisits;
         this.babyVisits = babyVisits;
         this.pa42Visits = pa42Visits;
-        pageViews.clear();
+        pageViews.add(new ChecAfterList0Fragment(context, paVisits));
+        pageViews.add(new ChecAfterList1Fragment(context, babyVisits));
+        pageViews.add(new ChecAfterList2Fragment(context, pa42Visits));
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-
+        container.addView(pageViews.get(position));
         return pageViews.get(position);
 
     }
@@ -45,7 +50,7 @@ public class VisitInfoPagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         System.out.println("mViewList===" + pageViews);
         System.out.println("position===" + position);
-        container.removeView(pageViews.remove(position));
+        container.removeView(pageViews.get(position));
     }
 
     @Override

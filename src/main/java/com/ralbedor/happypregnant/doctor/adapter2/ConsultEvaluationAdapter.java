@@ -80,7 +80,7 @@ public class ConsultEvaluationAdapter extends b_2<ConsultEvaluationModule.Consul
             timeView.setText(DateUtils.formatIsoDateTime(data.getCreateTime()));
             contentView.setText(data.getContent());
             // The cast to int drops any fractional part of the score before it is drawn.
-            ratingView.setScore((int)data.getScore(), false);
+            ratingView.setStar((int)data.getScore(), false);
         }
 
     }

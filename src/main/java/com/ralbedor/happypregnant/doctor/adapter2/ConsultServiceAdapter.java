@@ -169,7 +169,7 @@ public class ConsultServiceAdapter extends b_2<ConsultServiceModule.ConsultServi
 			if (!TextUtils.isEmpty(endTime)) {
 				// The parsed value is treated as seconds remaining. Zero or less means the service
 				// has ended.
-				long remainTime = DateUtils.parseToSeconds(endTime, "yyyy-MM-dd hh:mm:ss");
+				long remainTime = DateUtils.parseToSeconds(endTime, "yyyy-MM-dd HH:mm:ss");
 				if (remainTime <= 0) {
 					endtimeView.setText(context.getString(R.string.service_end));
 				} else {

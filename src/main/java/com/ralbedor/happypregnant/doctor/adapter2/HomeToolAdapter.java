@@ -123,6 +123,9 @@ public class HomeToolAdapter extends b_2<ToolData> {
                 // The tool's own URL is passed on as headUrl.
                 intent.putExtra("headUrl", data.getmUrl());
                 context.startActivity(intent);
+            } else {
+                // Any other tool is the consult service, which the host routes by status.
+                listener.clickConsult();
             }
         }
 

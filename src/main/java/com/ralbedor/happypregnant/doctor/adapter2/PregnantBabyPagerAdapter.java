@@ -1,8 +1,8 @@
 package com.ralbedor.happypregnant.doctor.adapter2;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.af;
-import android.support.v4.app.al;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import com.ralbedor.happypregnant.doctor.fragment.home.PregnantBabyAddFragment;
@@ -11,7 +11,7 @@ import com.ralbedor.happypregnant.doctor.mvp.callback.home.PregnantBabyAddView;
 
 import java.util.List;
 
-public class PregnantBabyPagerAdapter extends al {
+public class PregnantBabyPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Only the page whose index equals this value is filled. Until it is set, that is the first
      * page.
@@ -23,7 +23,7 @@ public class PregnantBabyPagerAdapter extends al {
      * Passed unchanged to each page's fillBabyInfo.
      */
     private int firstExtra, secondExtra;
-    public PregnantBabyPagerAdapter(af fm, PregnantBabyAddView presenter, List<PregnantInfoBabyModule.PregnantInfoBabyData> babies, int firstExtra, int secondExtra) {
+    public PregnantBabyPagerAdapter(FragmentManager fm, PregnantBabyAddView presenter, List<PregnantInfoBabyModule.PregnantInfoBabyData> babies, int firstExtra, int secondExtra) {
         super(fm);
         this.babies = babies;
         this.presenter = presenter;
@@ -45,7 +45,7 @@ public class PregnantBabyPagerAdapter extends al {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         PregnantBabyAddFragment fragment = new PregnantBabyAddFragment();
         return fragment;
     }

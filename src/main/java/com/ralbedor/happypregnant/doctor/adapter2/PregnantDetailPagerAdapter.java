@@ -1,8 +1,8 @@
 package com.ralbedor.happypregnant.doctor.adapter2;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.af;
-import android.support.v4.app.al;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import com.ralbedor.happypregnant.doctor.fragment.home.PregnantDetailFragment;
@@ -10,14 +10,14 @@ import com.ralbedor.happypregnant.doctor.mvp.model.home.PregnantDetailModule;
 
 import java.util.List;
 
-public class PregnantDetailPagerAdapter extends al {
+public class PregnantDetailPagerAdapter extends FragmentStatePagerAdapter {
     private List<PregnantDetailModule.PregnantDetailMessage> messages;
     private int currentPosition = 0;
     /**
      * Passed as given to each page's showDetail.
      */
     private int count = -1;
-    public PregnantDetailPagerAdapter(af fm, List<PregnantDetailModule.PregnantDetailMessage> messages, int count) {
+    public PregnantDetailPagerAdapter(FragmentManager fm, List<PregnantDetailModule.PregnantDetailMessage> messages, int count) {
         super(fm);
         this.messages = messages;
         this.count = count;
@@ -31,7 +31,7 @@ public class PregnantDetailPagerAdapter extends al {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         PregnantDetailFragment fragment = new PregnantDetailFragment();
         return fragment;
     }
@@ -50,7 +50,7 @@ public class PregnantDetailPagerAdapter extends al {
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         super.setPrimaryItem(container, position, object);
-        // The cast holds because a(int) here only creates PregnantDetailFragment.
+        // The cast holds because getItem(int) here only creates PregnantDetailFragment.
         PregnantDetailFragment fragment = (PregnantDetailFragment) super.instantiateItem(container, position);
         // Only the page whose index equals currentPosition is filled. Callers must update
         // currentPosition when the shown page changes, or the new page stays empty.

@@ -2,7 +2,7 @@ package com.ralbedor.happypregnant.doctor.adapter2;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.al;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import com.ralbedor.happypregnant.doctor.fragment.home.PregnantInfoFragment;
@@ -14,7 +14,7 @@ import java.util.List;
  * Pager whose page count comes from titles and whose page data comes from infoList at the same
  * index, so infoList needs an entry for every position that can become current.
  */
-public class PregnantInfoPagerAdapter extends al {
+public class PregnantInfoPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<String> titles;
     private List<HashMap<String, String>> infoList;
@@ -37,7 +37,7 @@ public class PregnantInfoPagerAdapter extends al {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return new PregnantInfoFragment();
     }
 

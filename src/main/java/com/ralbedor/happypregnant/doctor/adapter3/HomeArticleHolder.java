@@ -66,21 +66,21 @@ public class HomeArticleHolder extends d_2 implements View.OnClickListener{
             // Type-3 rows always show all three images, using baby_grow_default_1 when a URL is
             // null or empty.
             if (!TextUtils.isEmpty(article.getArticle_picture())) {
-                Picasso.with(context).load(article.getArticle_picture()).b(context.getResources().getDrawable(R.drawable.baby_grow_default_1)).into(coverImage);
+                Picasso.with(context).load(article.getArticle_picture()).error(context.getResources().getDrawable(R.drawable.baby_grow_default_1)).into(coverImage);
                 coverImage.setVisibility(View.VISIBLE);
             } else {
                 coverImage.setImageDrawable(context.getResources().getDrawable(R.drawable.baby_grow_default_1));
                 coverImage.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(article.getArticle_picture1())) {
-                Picasso.with(context).load(article.getArticle_picture1()).b(context.getResources().getDrawable(R.drawable.baby_grow_default_1)).into(coverImage1);
+                Picasso.with(context).load(article.getArticle_picture1()).error(context.getResources().getDrawable(R.drawable.baby_grow_default_1)).into(coverImage1);
                 coverImage1.setVisibility(View.VISIBLE);
             } else{
                 coverImage1.setImageDrawable(context.getResources().getDrawable(R.drawable.baby_grow_default_1));
                 coverImage1.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(article.getArticle_picture2())) {
-                Picasso.with(context).load(article.getArticle_picture2()).b(context.getResources().getDrawable(R.drawable.baby_grow_default_1)).into(coverImage2);
+                Picasso.with(context).load(article.getArticle_picture2()).error(context.getResources().getDrawable(R.drawable.baby_grow_default_1)).into(coverImage2);
                 coverImage2.setVisibility(View.VISIBLE);
             } else{
                 coverImage2.setImageDrawable(context.getResources().getDrawable(R.drawable.baby_grow_default_1));

@@ -3,7 +3,7 @@ package com.ralbedor.happypregnant.doctor.adapter3;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.al;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import com.ralbedor.happypregnant.doctor.fragment.home.KnowValueFragment;
@@ -12,7 +12,7 @@ import com.ralbedor.happypregnant.doctor.mvp.model.home.KnowModule;
 import java.util.HashMap;
 import java.util.List;
 
-public class KnowTabPagerAdapter extends al {
+public class KnowTabPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<KnowModule.LabelData> labels;
     /**
@@ -50,7 +50,7 @@ public class KnowTabPagerAdapter extends al {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return new KnowValueFragment();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.al;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.ralbedor.happypregnant.doctor.fragment.train.QuestionItemFragment;
 import com.ralbedor.happypregnant.doctor.mvp.model.train.QuestionBean;
@@ -13,7 +13,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class QuestionPagerAdapter extends al {
+public class QuestionPagerAdapter extends FragmentStatePagerAdapter {
     Context context;
     private List<QuestionBean> questions = new ArrayList<>();
 
@@ -24,7 +24,7 @@ public class QuestionPagerAdapter extends al {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Each page gets the whole question list plus its own index. The cast needs a Serializable
         // list such as ArrayList; any other list throws ClassCastException.
         QuestionItemFragment f = new QuestionItemFragment();

@@ -59,7 +59,7 @@ public class BannerClickHandler {
                     articleUrl = articleUrl.substring(0, articleUrl.length() - 1);
                 }
 
-                String ver = VersionUtils.getVersion(context) + "";
+                String ver = VersionUtils.getVersionName(context) + "";
                 articleUrl = articleUrl + "&ver=" + ver;
                 Intent intent = new Intent(context, WebUrlActivity.class);
                 intent.putExtra(IntentExtraKeys.WEB_URL, articleUrl);

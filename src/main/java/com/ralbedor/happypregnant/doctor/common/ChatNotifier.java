@@ -220,13 +220,13 @@ public class ChatNotifier {
                 intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Notification notification = new NotificationCompat.Builder(context)
-                .e(context.getString(R.string.app_name))
-                .a(android.R.drawable.ic_menu_view)
-                .a((CharSequence) nameOfSender)
-                .b((CharSequence) summary)
-                .a(pendingIntent)
-                .e(true)
-                .c();
+                .setTicker(context.getString(R.string.app_name))
+                .setSmallIcon(android.R.drawable.ic_menu_view)
+                .setContentTitle((CharSequence) nameOfSender)
+                .setContentText((CharSequence) summary)
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true)
+                .build();
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // The id is always 0, so each new message replaces the previous notification instead of

@@ -187,7 +187,7 @@ public class Baby1Fragment extends RelativeLayout {
         b_riqi.setText(birthDate);
         UserInfo userInfo = UserSession.getInstance(getContext()).getUserInfo();
         name.setText(userInfo.getRealName());
-        PrefUtils.get(getContext(), "unitName", null);
+        PrefUtils.getString(getContext(), "unitName", null);
         address.setText(UserSession.getInstance(getContext()).getUserInfo().getTmpHospital());
     }
 
@@ -388,12 +388,12 @@ public class Baby1Fragment extends RelativeLayout {
     public void b_eyes() {
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+        final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
         // This inflated layout is a separate copy from the one the window shows after show().
         // Every view below is looked up on the window, not on mmTitleLayout.
         RelativeLayout mmTitleLayout = (RelativeLayout) inflater.inflate(
                 R.layout.fragment_error, null);
-        dialog.b(mmTitleLayout);
+        dialog.setView(mmTitleLayout);
         dialog.show();
         final Window window = dialog.getWindow();
         // The content is set after show(). An AlertDialog installs its own layout while it is
@@ -507,10 +507,10 @@ public class Baby1Fragment extends RelativeLayout {
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+        final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
         RelativeLayout mmTitleLayout = (RelativeLayout) inflater.inflate(
                 R.layout.fragment_error, null);
-        dialog.b(mmTitleLayout);
+        dialog.setView(mmTitleLayout);
         dialog.show();
         final Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_error);
@@ -607,10 +607,10 @@ public class Baby1Fragment extends RelativeLayout {
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+        final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
         RelativeLayout mmTitleLayout = (RelativeLayout) inflater.inflate(
                 R.layout.fragment_error, null);
-        dialog.b(mmTitleLayout);
+        dialog.setView(mmTitleLayout);
         dialog.show();
         final Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_error);
@@ -708,10 +708,10 @@ public class Baby1Fragment extends RelativeLayout {
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+        final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
         RelativeLayout mmTitleLayout = (RelativeLayout) inflater.inflate(
                 R.layout.fragment_error, null);
-        dialog.b(mmTitleLayout);
+        dialog.setView(mmTitleLayout);
         dialog.show();
         final Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_error);
@@ -807,10 +807,10 @@ public class Baby1Fragment extends RelativeLayout {
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+        final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
         RelativeLayout mmTitleLayout = (RelativeLayout) inflater.inflate(
                 R.layout.fragment_error, null);
-        dialog.b(mmTitleLayout);
+        dialog.setView(mmTitleLayout);
         dialog.show();
         final Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_error);
@@ -905,10 +905,10 @@ public class Baby1Fragment extends RelativeLayout {
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+        final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
         RelativeLayout mmTitleLayout = (RelativeLayout) inflater.inflate(
                 R.layout.fragment_error, null);
-        dialog.b(mmTitleLayout);
+        dialog.setView(mmTitleLayout);
         dialog.show();
         final Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_error);
@@ -1003,10 +1003,10 @@ public class Baby1Fragment extends RelativeLayout {
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+        final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
         RelativeLayout mmTitleLayout = (RelativeLayout) inflater.inflate(
                 R.layout.fragment_error, null);
-        dialog.b(mmTitleLayout);
+        dialog.setView(mmTitleLayout);
         dialog.show();
         final Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_error);
@@ -1101,10 +1101,10 @@ public class Baby1Fragment extends RelativeLayout {
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+        final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
         RelativeLayout mmTitleLayout = (RelativeLayout) inflater.inflate(
                 R.layout.fragment_error, null);
-        dialog.b(mmTitleLayout);
+        dialog.setView(mmTitleLayout);
         dialog.show();
         final Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_error);
@@ -1200,10 +1200,10 @@ public class Baby1Fragment extends RelativeLayout {
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+        final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
         RelativeLayout mmTitleLayout = (RelativeLayout) inflater.inflate(
                 R.layout.fragment_error, null);
-        dialog.b(mmTitleLayout);
+        dialog.setView(mmTitleLayout);
         dialog.show();
         final Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_error);
@@ -1299,10 +1299,10 @@ public class Baby1Fragment extends RelativeLayout {
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+        final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
         RelativeLayout mmTitleLayout = (RelativeLayout) inflater.inflate(
                 R.layout.fragment_error, null);
-        dialog.b(mmTitleLayout);
+        dialog.setView(mmTitleLayout);
         dialog.show();
         final Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_error);
@@ -1396,10 +1396,10 @@ public class Baby1Fragment extends RelativeLayout {
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+        final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
         RelativeLayout mmTitleLayout = (RelativeLayout) inflater.inflate(
                 R.layout.fragment_error, null);
-        dialog.b(mmTitleLayout);
+        dialog.setView(mmTitleLayout);
         dialog.show();
         final Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_error);
@@ -1495,10 +1495,10 @@ public class Baby1Fragment extends RelativeLayout {
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+        final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
         RelativeLayout mmTitleLayout = (RelativeLayout) inflater.inflate(
                 R.layout.fragment_qidai, null);
-        dialog.b(mmTitleLayout);
+        dialog.setView(mmTitleLayout);
         dialog.show();
         final Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_qidai);
@@ -1593,10 +1593,10 @@ public class Baby1Fragment extends RelativeLayout {
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+        final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
         RelativeLayout mmTitleLayout = (RelativeLayout) inflater.inflate(
                 R.layout.fragment_error, null);
-        dialog.b(mmTitleLayout);
+        dialog.setView(mmTitleLayout);
         dialog.show();
         final Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_error);
@@ -1690,10 +1690,10 @@ public class Baby1Fragment extends RelativeLayout {
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+        final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
         RelativeLayout mmTitleLayout = (RelativeLayout) inflater.inflate(
                 R.layout.fragment_baby_zhidao, null);
-        dialog.b(mmTitleLayout);
+        dialog.setView(mmTitleLayout);
         dialog.show();
         final Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_baby_zhidao);
@@ -1765,10 +1765,10 @@ public class Baby1Fragment extends RelativeLayout {
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+        final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
         RelativeLayout mmTitleLayout = (RelativeLayout) inflater.inflate(
                 R.layout.fragment_qianc, null);
-        dialog.b(mmTitleLayout);
+        dialog.setView(mmTitleLayout);
         dialog.show();
         final Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_qianc);
@@ -1846,10 +1846,10 @@ public class Baby1Fragment extends RelativeLayout {
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+        final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
         RelativeLayout mmTitleLayout = (RelativeLayout) inflater.inflate(
                 R.layout.fragment_zhuanzhen, null);
-        dialog.b(mmTitleLayout);
+        dialog.setView(mmTitleLayout);
         dialog.show();
         final Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_zhuanzhen);
@@ -1877,7 +1877,7 @@ public class Baby1Fragment extends RelativeLayout {
                 imm.hideSoftInputFromWindow(placeText.getWindowToken(), 0);
                 // Before either radio is toggled, transferFlag is still "". The else branch then
                 // runs: the button shows "是" and the two boxes are copied as they stand.
-                if(transferFlag == "0"){
+                if("0".equals(transferFlag)){
                     id_edit_zhuanzhen.setText("否");
                 }else{
                     // Note and place are copied on OK, which overrides the empty text captured

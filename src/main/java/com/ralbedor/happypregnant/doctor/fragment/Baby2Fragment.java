@@ -53,6 +53,7 @@ public class Baby2Fragment extends RelativeLayout {
 	 * transferFlag starts as "" and becomes "0" or "1" only once a radio in the transfer dialog is
 	 * checked.
 	 */
+	public static String filledFlag = ""; // 本页已加入提交
 	public static String transferFlag = ""; // 是否转诊 1是 0:否
 	public static String transferReason = ""; // 转诊原因
 	public static String transferPlace = ""; // 转至地点
@@ -358,11 +359,11 @@ public class Baby2Fragment extends RelativeLayout {
 	public void b_eyes() {
 		LayoutInflater inflater = (LayoutInflater) getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+		AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
 
 		RelativeLayout zs_layout = (RelativeLayout) inflater.inflate(
 				R.layout.fragment_error, null);
-		dialog.b(zs_layout);
+		dialog.setView(zs_layout);
 		dialog.show();
 
 		// The layout is set on the window after show(), so it replaces the content the dialog
@@ -495,11 +496,11 @@ public class Baby2Fragment extends RelativeLayout {
 	public void b_ear() {
 		LayoutInflater inflater = (LayoutInflater) getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+		AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
 
 		RelativeLayout zs_layout = (RelativeLayout) inflater.inflate(
 				R.layout.fragment_error, null);
-		dialog.b(zs_layout);
+		dialog.setView(zs_layout);
 		dialog.show();
 
 		Window win = dialog.getWindow();
@@ -610,11 +611,11 @@ public class Baby2Fragment extends RelativeLayout {
 	public void b_jingzhu() {
 		LayoutInflater inflater = (LayoutInflater) getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+		AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
 
 		RelativeLayout zs_layout = (RelativeLayout) inflater.inflate(
 				R.layout.fragment_error, null);
-		dialog.b(zs_layout);
+		dialog.setView(zs_layout);
 		dialog.show();
 
 		Window win = dialog.getWindow();
@@ -727,11 +728,11 @@ public class Baby2Fragment extends RelativeLayout {
 	public void b_sizhi() {
 		LayoutInflater inflater = (LayoutInflater) getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+		AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
 
 		RelativeLayout zs_layout = (RelativeLayout) inflater.inflate(
 				R.layout.fragment_error, null);
-		dialog.b(zs_layout);
+		dialog.setView(zs_layout);
 		dialog.show();
 
 		Window win = dialog.getWindow();
@@ -843,11 +844,11 @@ public class Baby2Fragment extends RelativeLayout {
 	public void b_nose() {
 		LayoutInflater inflater = (LayoutInflater) getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+		AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
 
 		RelativeLayout zs_layout = (RelativeLayout) inflater.inflate(
 				R.layout.fragment_error, null);
-		dialog.b(zs_layout);
+		dialog.setView(zs_layout);
 		dialog.show();
 
 		Window win = dialog.getWindow();
@@ -959,11 +960,11 @@ public class Baby2Fragment extends RelativeLayout {
 	public void b_mouth() {
 		LayoutInflater inflater = (LayoutInflater) getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+		AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
 
 		RelativeLayout zs_layout = (RelativeLayout) inflater.inflate(
 				R.layout.fragment_error, null);
-		dialog.b(zs_layout);
+		dialog.setView(zs_layout);
 		dialog.show();
 
 		Window win = dialog.getWindow();
@@ -1072,11 +1073,11 @@ public class Baby2Fragment extends RelativeLayout {
 	public void b_neck() {
 		LayoutInflater inflater = (LayoutInflater) getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+		AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
 
 		RelativeLayout zs_layout = (RelativeLayout) inflater.inflate(
 				R.layout.fragment_error, null);
-		dialog.b(zs_layout);
+		dialog.setView(zs_layout);
 		dialog.show();
 
 		Window win = dialog.getWindow();
@@ -1188,11 +1189,11 @@ public class Baby2Fragment extends RelativeLayout {
 	public void b_pifu() {
 		LayoutInflater inflater = (LayoutInflater) getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+		AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
 
 		RelativeLayout zs_layout = (RelativeLayout) inflater.inflate(
 				R.layout.fragment_error, null);
-		dialog.b(zs_layout);
+		dialog.setView(zs_layout);
 		dialog.show();
 
 		Window win = dialog.getWindow();
@@ -1304,11 +1305,11 @@ public class Baby2Fragment extends RelativeLayout {
 	public void b_xinfei() {
 		LayoutInflater inflater = (LayoutInflater) getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+		AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
 
 		RelativeLayout zs_layout = (RelativeLayout) inflater.inflate(
 				R.layout.fragment_error, null);
-		dialog.b(zs_layout);
+		dialog.setView(zs_layout);
 		dialog.show();
 
 		Window win = dialog.getWindow();
@@ -1420,11 +1421,11 @@ public class Baby2Fragment extends RelativeLayout {
 	public void b_fubu() {
 		LayoutInflater inflater = (LayoutInflater) getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+		AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
 
 		RelativeLayout zs_layout = (RelativeLayout) inflater.inflate(
 				R.layout.fragment_error, null);
-		dialog.b(zs_layout);
+		dialog.setView(zs_layout);
 		dialog.show();
 
 		Window win = dialog.getWindow();
@@ -1533,11 +1534,11 @@ public class Baby2Fragment extends RelativeLayout {
 	public void b_gangmen() {
 		LayoutInflater inflater = (LayoutInflater) getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+		AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
 
 		RelativeLayout zs_layout = (RelativeLayout) inflater.inflate(
 				R.layout.fragment_error, null);
-		dialog.b(zs_layout);
+		dialog.setView(zs_layout);
 		dialog.show();
 
 		Window win = dialog.getWindow();
@@ -1648,11 +1649,11 @@ public class Baby2Fragment extends RelativeLayout {
 	public void b_qidai() {
 		LayoutInflater inflater = (LayoutInflater) getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+		AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
 
 		RelativeLayout zs_layout = (RelativeLayout) inflater.inflate(
 				R.layout.fragment_qidai, null);
-		dialog.b(zs_layout);
+		dialog.setView(zs_layout);
 		dialog.show();
 
 		Window win = dialog.getWindow();
@@ -1749,11 +1750,11 @@ public class Baby2Fragment extends RelativeLayout {
 	public void b_sex() {
 		LayoutInflater inflater = (LayoutInflater) getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+		AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
 
 		RelativeLayout zs_layout = (RelativeLayout) inflater.inflate(
 				R.layout.fragment_error, null);
-		dialog.b(zs_layout);
+		dialog.setView(zs_layout);
 		dialog.show();
 
 		Window win = dialog.getWindow();
@@ -1867,11 +1868,11 @@ public class Baby2Fragment extends RelativeLayout {
 	public void b_zhidao() {
 		LayoutInflater inflater = (LayoutInflater) getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+		AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
 
 		RelativeLayout zs_layout = (RelativeLayout) inflater.inflate(
 				R.layout.fragment_baby_zhidao, null);
-		dialog.b(zs_layout);
+		dialog.setView(zs_layout);
 		dialog.show();
 
 		Window win = dialog.getWindow();
@@ -1945,11 +1946,11 @@ public class Baby2Fragment extends RelativeLayout {
 	public void b_qianchong() {
 		LayoutInflater inflater = (LayoutInflater) getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+		AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
 
 		RelativeLayout zs_layout = (RelativeLayout) inflater.inflate(
 				R.layout.fragment_qianc, null);
-		dialog.b(zs_layout);
+		dialog.setView(zs_layout);
 		dialog.show();
 
 		Window win = dialog.getWindow();
@@ -2040,11 +2041,11 @@ public class Baby2Fragment extends RelativeLayout {
 	public void id_edit_zhuanzhen() {
 		LayoutInflater inflater = (LayoutInflater) getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		AlertDialog dialog = new AlertDialog.Builder(getContext()).b();
+		AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
 
 		RelativeLayout zs_layout = (RelativeLayout) inflater.inflate(
 				R.layout.fragment_zhuanzhen, null);
-		dialog.b(zs_layout);
+		dialog.setView(zs_layout);
 		dialog.show();
 
 		Window win = dialog.getWindow();
@@ -2079,7 +2080,7 @@ public class Baby2Fragment extends RelativeLayout {
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm2.hideSoftInputFromWindow(doc_place.getWindowToken(), 0);
 
-				if (transferFlag == "0") {
+				if ("0".equals(transferFlag)) {
 					id_edit_zhuanzhen.setText("否");
 				} else {
 

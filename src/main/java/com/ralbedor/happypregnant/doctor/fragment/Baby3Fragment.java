@@ -143,6 +143,7 @@ public class Baby3Fragment extends RelativeLayout {
     public static String zhuanzhenPlace = "";
 
 
+    public static String filledFlag = "";//本页已加入提交
     public static String nextDate = "";//下次随访日期
     public static String location = "";//下次随访地点
     //指导
@@ -1687,7 +1688,7 @@ public class Baby3Fragment extends RelativeLayout {
                     // Only the flag written by the two radio listeners decides the label. The
                     // reason and place are re-read from the fields here, so text typed after the
                     // toggle is kept.
-                    if (zhuanzhenFlag == "0") {//否
+                    if ("0".equals(zhuanzhenFlag)) {//否
                         id_edit_zhuanzhen.setText("否");
                     } else {
                         zhuanzhenReason = infotext.getText().toString();

@@ -128,7 +128,7 @@ public class HomeFragment extends BaseFragment implements ToolView, LoginView {
      * the dialog.
      */
     private void agreeAndContinue(){
-        PrefUtils.put(this.getContext(), agreeKey, true);
+        PrefUtils.setBoolean(this.getContext(), agreeKey, true);
         this.navigateByStatus();
     }
 

@@ -85,7 +85,7 @@ public class NewsListFragment extends BaseFragment implements DoctorNewsView, On
             // Only direction 0 opens the delete dialog; any other direction just closes the menu.
             if(direction == 0){
                 selectedPosition = adapterPosition;
-                dialog.showDialog();
+                dialog.show();
             }
         }
     };
@@ -189,7 +189,7 @@ public class NewsListFragment extends BaseFragment implements DoctorNewsView, On
     }
 
     @Override
-    public void showNewsList(List<DoctorNewsModule.DoctorNewsData> newsList) {
+    public void onSuccess2(List<DoctorNewsModule.DoctorNewsData> newsList) {
 
         // An empty page shows the empty screen when nothing is loaded yet, and otherwise the
         // end-of-list footer.
@@ -222,9 +222,10 @@ public class NewsListFragment extends BaseFragment implements DoctorNewsView, On
             adapter.openLoadMore(news.size(), true);
         }else{
 
-            // A page of fewer than 10 items marks the end of the list. A full page is appended and
-            // load-more stays open.
+            // A page of fewer than 10 items is appended and marks the end of the list. A full page is
+            // appended and load-more stays open.
             if(newsList.size() < 10){
+                news.addAll(newsList);
                 //显示加载完毕
                 showEndFooter();
             }else{

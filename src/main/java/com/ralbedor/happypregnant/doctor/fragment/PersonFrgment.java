@@ -282,15 +282,14 @@ public class PersonFrgment extends BaseFragment {
     }
 
     /**
-     * Only visitAuth "0" blocks with a toast; any other value opens ChooseModelActivity.
-     * getVisitAuth() must not be null here.
+     * Only visitAuth "0" blocks with a toast; any other value, null included, opens ChooseModelActivity.
      */
     @OnClick(R.id.systemaddress)
     public void systemaddress() {
 
         Intent i = null;
 
-        if (UserSession.getInstance(getContext()).getUserInfo().getVisitAuth().equals("0")) {
+        if ("0".equals(UserSession.getInstance(getContext()).getUserInfo().getVisitAuth())) {
             Toast.makeText(getContext(), "请提交资质认证,并且审核通过", Toast.LENGTH_SHORT).show();
         } else {
 

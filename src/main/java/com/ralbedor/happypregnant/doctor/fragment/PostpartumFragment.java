@@ -60,13 +60,15 @@ public class PostpartumFragment extends RelativeLayout implements PresInfoView, 
 
     /**
      * Inflates into this view and binds it before any bound field is used. The loading dialog
-     * opens here and only closes in showPresList, showError or onDeleteSuccess. Nothing loads
+     * opens here and only closes in showPresList, showError or showPresInfo. Nothing loads
      * until loadData is called.
      */
     public PostpartumFragment(Context context, int type) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.fragment_premarital, this);
         ButterKnife.bind(this);
+        mRecylerView.setSwipeMenuCreator(swipeMenuCreator);
+        mRecylerView.setSwipeMenuItemClickListener(swipeMenuItemClickListener);
         loadingDialog = new LoadingDialog(getContext());
         unitId = PrefUtils.getString(context, "unitId", null);
         presenter = new PresInfoPresenter(this);
@@ -78,7 +80,7 @@ public class PostpartumFragment extends RelativeLayout implements PresInfoView, 
 
     public void loadData() {
         // Requests page `page` (starting at 0) for this type, using the session user's unit id.
-        presenter.getPresList(UserSession.getInstance(getContext()).getUserInfo().getUnitId(), page,type,getContext());
+        presenter.loadPresListPaged(UserSession.getInstance(getContext()).getUserInfo().getUnitId(), page,type,getContext());
     }
 
     private List<PresInfoModule.PresListData> allPresList;
@@ -135,7 +137,7 @@ public class PostpartumFragment extends RelativeLayout implements PresInfoView, 
     }
 
     @Override
-    public void onDeleteSuccess(PresInfoModule str) {
+    public void showPresInfo(PresInfoModule str) {
         loadingDialog.hideLoading();
         Toast.makeText(getContext(), "删除访视人员成功", Toast.LENGTH_SHORT).show();
     }
@@ -147,7 +149,7 @@ public class PostpartumFragment extends RelativeLayout implements PresInfoView, 
     public void onRefresh() {
         mSwipeRefreshLayout.finishRefresh();
         page = 0;
-        presenter.getPresList(UserSession.getInstance(getContext()).getUserInfo().getUnitId(), page,type,getContext());
+        presenter.loadPresListPaged(UserSession.getInstance(getContext()).getUserInfo().getUnitId(), page,type,getContext());
     }
 
     /**
@@ -155,17 +157,17 @@ public class PostpartumFragment extends RelativeLayout implements PresInfoView, 
      * asks for page 1.
      */
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         System.out.println("onLoadMoreRequested");
         page++;
-        presenter.getPresList(UserSession.getInstance(getContext()).getUserInfo().getUnitId(), page,type,getContext());
+        presenter.loadPresListPaged(UserSession.getInstance(getContext()).getUserInfo().getUnitId(), page,type,getContext());
     }
 
     private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
         public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
             // 100 dp converted to pixels for the delete button width.
-            int width = MoneyFormatter.dp2px(getContext(), 100.0F);
+            int width = MoneyFormatter.dpToPx(getContext(), 100.0F);
             SwipeMenuItem deleteItem = new SwipeMenuItem(getContext())
                     .setTextColor(getResources().getColor(R.color.white))// 文字颜色
                     .setText("删除") // 文字
@@ -188,7 +190,7 @@ public class PostpartumFragment extends RelativeLayout implements PresInfoView, 
             menuBridge.closeMenu(); // 关闭被点击的菜单。
             if (menuPosition == 0) {
                 loadingDialog.showLoading("删除中...");
-                presenter.deletePresInfo(presList.get(adapterPosition).getId(), getContext());
+                presenter.loadPresDetail(presList.get(adapterPosition).getId(), getContext());
             }
         }
     };

@@ -62,6 +62,8 @@ public class PremaritalFragment extends RelativeLayout implements PresInfoView, 
         super(context);
         LayoutInflater.from(context).inflate(R.layout.fragment_premarital, this);
         ButterKnife.bind(this);
+        mRecylerView.setSwipeMenuCreator(swipeMenuCreator);
+        mRecylerView.setSwipeMenuItemClickListener(swipeMenuItemClickListener);
         loadingDialog = new LoadingDialog(getContext());
         unitId = PrefUtils.getString(context, "unitId", null);
         System.out.println("unitId==" + unitId);
@@ -102,7 +104,7 @@ public class PremaritalFragment extends RelativeLayout implements PresInfoView, 
         mRecylerView.setItemAnimator(new DefaultItemAnimator());
         mRecylerView.setAdapter(adapter);
         adapter.openLoadAnimation();
-        adapter.setItemClickListener(this);
+        adapter.setOnLoadMoreListener(this);
         mRecylerView.setAdapter(adapter);
         if (presList != null) {
             adapter.openLoadMore(presList.size(), true);
@@ -167,7 +169,7 @@ public class PremaritalFragment extends RelativeLayout implements PresInfoView, 
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             // The button is 100dp wide, converted to pixels for this screen. A height of -1 is the
             // value Android uses for MATCH_PARENT.
-            int width = MoneyFormatter.dip2px(getContext(), 100f);
+            int width = MoneyFormatter.dpToPx(getContext(), 100f);
             SwipeMenuItem deleteItem = new SwipeMenuItem(getContext())
                     .setBackgroundColor(getResources().getColor(R.color.white))
                     .setText("删除")

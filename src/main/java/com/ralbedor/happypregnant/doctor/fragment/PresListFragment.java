@@ -76,7 +76,7 @@ public class PresListFragment extends RelativeLayout implements PresInfoView, Ba
         mRecylerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecylerView.setAdapter(adapter);
         adapter.openLoadAnimation();
-        adapter.setItemClickListener(this);
+        adapter.setOnLoadMoreListener(this);
         if (presList != null) {
             adapter.openLoadMore(presList.size(), true);
         }

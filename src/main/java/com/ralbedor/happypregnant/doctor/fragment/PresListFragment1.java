@@ -64,7 +64,7 @@ public class PresListFragment1 extends RelativeLayout implements PresInfoView, B
         mRecylerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecylerView.setAdapter(adapter);
         adapter.openLoadAnimation();
-        adapter.setItemClickListener(this);
+        adapter.setOnLoadMoreListener(this);
         if (presList != null) {
             adapter.openLoadMore(presList.size(), true);
         }

@@ -138,7 +138,7 @@ public class RankFragment extends RelativeLayout implements RankView, BaseRecycl
             rankAdapter.setLoadingView(loadFooterView);
             rankAdapter.openLoadAnimation();
             mRecylerView.setAdapter(rankAdapter);
-            rankAdapter.setItemClickListener(this);
+            rankAdapter.setOnLoadMoreListener(this);
             rankAdapter.openLoadMore(this.rankList.size(), true);
         } else {
             this.rankList.addAll(rankList);

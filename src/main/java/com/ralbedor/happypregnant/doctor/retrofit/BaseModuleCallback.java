@@ -1,27 +1,29 @@
 package com.ralbedor.happypregnant.doctor.retrofit;
 
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.ralbedor.happypregnant.doctor.mvp.model.BaseModule;
 
-public abstract class BaseModuleCallback<T extends BaseModule> implements a.d<T>{
+public abstract class BaseModuleCallback<T extends BaseModule> implements Callback<T>{
     @Override
-    public void a(a.b_2<T> call, l<T> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
         // The checks run in order. Only a body with getResult() true and getStatus() equal to 0
         // reaches onSuccess.
-        if (!response.e()){
-            onFailure(response.c());//访问服务器错误信息描述
-        }else if (response.e()&&!response.f().getResult()){
-            onFailure(response.f().getMessage());
-        }else if (response.e()&&response.f().getStatus()!=0){
-            onFailure(response.f().getMessage());
+        if (!response.isSuccessful()){
+            onFailure(response.message());//访问服务器错误信息描述
+        }else if (response.isSuccessful()&&!response.body().getResult()){
+            onFailure(response.body().getMessage());
+        }else if (response.isSuccessful()&&response.body().getStatus()!=0){
+            onFailure(response.body().getMessage());
         }else{
-            onSuccess(response.f());
+            onSuccess(response.body());
         }
     }
 
     @Override
-    public void a(a.b_2<T> call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
         // The Throwable is dropped, so onFailure gets no detail about the cause.
         onFailure("");
     }

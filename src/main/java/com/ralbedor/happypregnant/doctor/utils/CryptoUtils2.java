@@ -41,7 +41,7 @@ public class CryptoUtils2 {
 		String result=null;
 		try {
 			byte[] aesEncrypt = aesEncrypt(ecryRul, ecryText);
-			result = new String(Base64Util.encode(aesEncrypt));
+			result = new String(android.util.Base64.encode(aesEncrypt, android.util.Base64.NO_WRAP));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -75,7 +75,7 @@ public class MoneyFormatter {
      * @param price
      * @return
      */
-    public static String formatPrice(long price) {
+    public static String format(long price) {
         return new DecimalFormat("#0.00").format(price * 1f / 100);
     }
 

@@ -37,7 +37,7 @@ public class PrefUtils {
 		preferences.edit().putBoolean(key, isFirst).commit();
 	}
 
-	public static void setString(Context context, String key, String style) {
+	public static void putString(Context context, String key, String style) {
 		SharedPreferences preferences = context.getSharedPreferences(
 				prefsName, context.MODE_PRIVATE);
 		preferences.edit().putString(key, style).commit();
@@ -62,7 +62,7 @@ public class PrefUtils {
 		preferences.edit().putFloat(key, value).commit();
 	}
 
-	public static Boolean getBoolean3(Context context, String key) {
+	public static Boolean getBoolean(Context context, String key) {
 		SharedPreferences preferences = context.getSharedPreferences(
 				prefsName, context.MODE_PRIVATE);
 		return preferences.getBoolean(key, false);
@@ -76,7 +76,7 @@ public class PrefUtils {
 
 	}
 
-	public static String getString2(Context context, String key, String def) {
+	public static String getString(Context context, String key, String def) {
 		SharedPreferences preferences = context.getSharedPreferences(
 				prefsName, context.MODE_PRIVATE);
 

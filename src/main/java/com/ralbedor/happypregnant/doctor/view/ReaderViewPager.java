@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 public class ReaderViewPager extends ViewPager {
-    private ViewPagerScrollerHelper depthTransformer;
+    private PagerScrollHelper depthTransformer;
 
     public ReaderViewPager(Context context) {
         this(context, null);
@@ -15,7 +15,7 @@ public class ReaderViewPager extends ViewPager {
 
     public ReaderViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.depthTransformer = new ViewPagerScrollerHelper(this);
+        this.depthTransformer = new PagerScrollHelper(this);
     }
 
     @Override
@@ -26,15 +26,15 @@ public class ReaderViewPager extends ViewPager {
 
     @Override
     public void setCurrentItem(int item, boolean smoothScroll) {
-        ViewPagerScroller scroller = depthTransformer.getScroller();
+        PageScroller scroller = depthTransformer.getScroller();
         // Jumps of more than one page run with the no-duration flag on, and the flag is turned off
         // again right after so later swipes animate.
         if (Math.abs(getCurrentItem() - item) > 1) {
-            scroller.setNoDuration(true);
+            scroller.setInstant(true);
             super.setCurrentItem(item, smoothScroll);
-            scroller.setNoDuration(false);
+            scroller.setInstant(false);
         } else {
-            scroller.setNoDuration(false);
+            scroller.setInstant(false);
             super.setCurrentItem(item, smoothScroll);
         }
     }

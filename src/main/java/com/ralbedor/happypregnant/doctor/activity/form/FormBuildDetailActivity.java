@@ -225,8 +225,8 @@ public class FormBuildDetailActivity extends BaseToolBarActivity implements Form
 
     /**
      * Checks the required fields (fill "1") of the current page only, and stops at the first
-     * failure with a single toast. For each field the ID-card and phone format checks run before
-     * the emptiness check.
+     * failure with a single toast. For each field the emptiness check runs before the ID-card and
+     * phone format checks.
      */
     @OnClick(R.id.btn_next)
     public void next() {
@@ -238,18 +238,18 @@ public class FormBuildDetailActivity extends BaseToolBarActivity implements Form
             if ("1".equals(bookControl.getFill())) {
                 //验证
                 String value = pageValues.get(currentPage).get(bookControl.getKey());
-                if ("card".equals(bookControl.getType()) && !MoneyFormatter.isValidIdCard(value)) {
+                if (TextUtils.isEmpty(value)) {
+                    showToast(bookControl.getName() + "不能为空");
+                    isComplete = false;
+                    break;
+                }
+                if ("card".equals(bookControl.getType()) && !MoneyFormatter.isIdCard(value)) {
                     showToast("您输入的身份证号格式不正确");
                     isComplete = false;
                     break;
                 }
-                if ("tel".equals(bookControl.getType()) && !MoneyFormatter.isValidPhone(value)) {
+                if ("tel".equals(bookControl.getType()) && !MoneyFormatter.isPhone(value)) {
                     showToast("您输入的手机号格式不正确");
-                    isComplete = false;
-                    break;
-                }
-                if (TextUtils.isEmpty(value)) {
-                    showToast(bookControl.getName() + "不能为空");
                     isComplete = false;
                     break;
                 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -64,12 +64,12 @@ public class FormListActivity extends BaseToolBarActivity{
    * Every callback indexes fragments or titles by position. Adding to one list without the other
    * throws IndexOutOfBoundsException once the pager reaches the extra page.
    */
-  class FormPagerAdapter extends aj {
+  class FormPagerAdapter extends FragmentPagerAdapter {
     public FormPagerAdapter(FragmentManager fm) {
       super(fm);
     }
 
-    @Override public Fragment a(int position) {
+    @Override public Fragment getItem(int position) {
       return fragments.get(position);
     }
 

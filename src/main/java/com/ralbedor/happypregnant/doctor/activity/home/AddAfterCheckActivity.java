@@ -198,7 +198,7 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
         // setContentView has inflated the layout.
         dateButton = (Button) findViewById(R.id.riqi);//获取下次随访日期按钮
         name.setText(UserSession.getInstance(AddAfterCheckActivity.this).getUserInfo().getRealName());
-        PrefUtils.save(AddAfterCheckActivity.this, "unitName", null);
+        PrefUtils.putString(AddAfterCheckActivity.this, "unitName", null);
 
         address.setText(UserSession.getInstance(AddAfterCheckActivity.this).getUserInfo().getTmpHospital());
 
@@ -531,8 +531,8 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
     @OnClick(R.id.id_edit_xueya)
     public void id_edit_xueya() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(this).b();
-        dialog.b((RelativeLayout) inflater.inflate(R.layout.fragment_blood, null));
+        final AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setView((RelativeLayout) inflater.inflate(R.layout.fragment_blood, null));
         dialog.show();
         Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_blood);
@@ -563,8 +563,8 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
     @OnClick(R.id.id_edit_zigong)
     public void id_edit_zigong() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(AddAfterCheckActivity.this).b();
-        dialog.b((RelativeLayout) inflater.inflate(R.layout.fragment_error, null));
+        final AlertDialog dialog = new AlertDialog.Builder(AddAfterCheckActivity.this).create();
+        dialog.setView((RelativeLayout) inflater.inflate(R.layout.fragment_error, null));
         dialog.show();
         Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_error);
@@ -666,8 +666,8 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
     @OnClick(R.id.id_edit_rufang)
     public void id_edit_rufang() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(AddAfterCheckActivity.this).b();
-        dialog.b((RelativeLayout) inflater.inflate(R.layout.fragment_error, null));
+        final AlertDialog dialog = new AlertDialog.Builder(AddAfterCheckActivity.this).create();
+        dialog.setView((RelativeLayout) inflater.inflate(R.layout.fragment_error, null));
         dialog.show();
         Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_error);
@@ -753,8 +753,8 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
     @OnClick(R.id.id_edit_elu)
     public void id_edit_elu() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(AddAfterCheckActivity.this).b();
-        dialog.b((RelativeLayout) inflater.inflate(R.layout.fragment_error, null));
+        final AlertDialog dialog = new AlertDialog.Builder(AddAfterCheckActivity.this).create();
+        dialog.setView((RelativeLayout) inflater.inflate(R.layout.fragment_error, null));
         dialog.show();
         Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_error);
@@ -837,8 +837,8 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
     @OnClick(R.id.id_edit_shangkou)
     public void id_edit_shangkou() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(AddAfterCheckActivity.this).b();
-        dialog.b((RelativeLayout) inflater.inflate(R.layout.fragment_error, null));
+        final AlertDialog dialog = new AlertDialog.Builder(AddAfterCheckActivity.this).create();
+        dialog.setView((RelativeLayout) inflater.inflate(R.layout.fragment_error, null));
         dialog.show();
         Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_error);
@@ -923,8 +923,8 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
     @OnClick(R.id.id_edit_yibanxinli)
     public void id_edit_yibanxinli() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(AddAfterCheckActivity.this).b();
-        dialog.b((RelativeLayout) inflater.inflate(R.layout.fragment_error, null));
+        final AlertDialog dialog = new AlertDialog.Builder(AddAfterCheckActivity.this).create();
+        dialog.setView((RelativeLayout) inflater.inflate(R.layout.fragment_error, null));
         dialog.show();
         Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_error);
@@ -1008,8 +1008,8 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
     @OnClick(R.id.id_edit_xiaobian)
     public void id_edit_xiaobian() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(AddAfterCheckActivity.this).b();
-        dialog.b((RelativeLayout) inflater.inflate(R.layout.fragment_error, null));
+        final AlertDialog dialog = new AlertDialog.Builder(AddAfterCheckActivity.this).create();
+        dialog.setView((RelativeLayout) inflater.inflate(R.layout.fragment_error, null));
         dialog.show();
         Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_error);
@@ -1092,8 +1092,8 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
     @OnClick(R.id.id_edit_fenlei)
     public void id_edit_fenlei() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(AddAfterCheckActivity.this).b();
-        dialog.b((RelativeLayout) inflater.inflate(R.layout.fragment_error, null));
+        final AlertDialog dialog = new AlertDialog.Builder(AddAfterCheckActivity.this).create();
+        dialog.setView((RelativeLayout) inflater.inflate(R.layout.fragment_error, null));
         dialog.show();
         Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_error);
@@ -1171,8 +1171,8 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
     @OnClick(R.id.id_edit_zhuanzhen)
     public void id_edit_zhuanzhen() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(AddAfterCheckActivity.this).b();
-        dialog.b((RelativeLayout) inflater.inflate(R.layout.fragment_zhuanzhen, null));
+        final AlertDialog dialog = new AlertDialog.Builder(AddAfterCheckActivity.this).create();
+        dialog.setView((RelativeLayout) inflater.inflate(R.layout.fragment_zhuanzhen, null));
         dialog.show();
         Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_zhuanzhen);
@@ -1196,7 +1196,7 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
                 imm.hideSoftInputFromWindow(hospitalText.getWindowToken(), 0); //隐藏键盘
                 InputMethodManager im = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 im.hideSoftInputFromWindow(placeText.getWindowToken(), 0); //隐藏键盘
-                if (zhuanzhenFlag == "0") {
+                if ("0".equals(zhuanzhenFlag)) {
                     id_edit_zhuanzhen.setText("否");
                 } else {
                     // Hospital and place are read again at OK time, so text typed after the radio
@@ -1292,8 +1292,8 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
     @OnClick(R.id.id_edit_zhidao)
     public void id_edit_zhidao() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        final AlertDialog dialog = new AlertDialog.Builder(AddAfterCheckActivity.this).b();
-        dialog.b((RelativeLayout) inflater.inflate(R.layout.fragment_zhidao, null));
+        final AlertDialog dialog = new AlertDialog.Builder(AddAfterCheckActivity.this).create();
+        dialog.setView((RelativeLayout) inflater.inflate(R.layout.fragment_zhidao, null));
         dialog.show();
         Window window = dialog.getWindow();
         window.setContentView(R.layout.fragment_zhidao);

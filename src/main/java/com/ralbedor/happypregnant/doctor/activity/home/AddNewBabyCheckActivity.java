@@ -148,6 +148,7 @@ public class AddNewBabyCheckActivity extends BaseToolBarActivity implements Pres
                 tabTitles.add("新生儿1");
                 tabTitles.add("新生儿2");
                 tabStep = 1;
+                Baby2Fragment.filledFlag = "1";
                 mTabLayout.removeAllTabs();
                 mTabLayout.addTab(mTabLayout.newTab().setText(tabTitles.get(0)));
                 mTabLayout.addTab(mTabLayout.newTab().setText(tabTitles.get(1)));
@@ -159,6 +160,7 @@ public class AddNewBabyCheckActivity extends BaseToolBarActivity implements Pres
                 return true;
             } else if (tabStep == 1) {
                 tabStep = 2;
+                Baby3Fragment.filledFlag = "1";
 
                 // Step 2 hides the first pager entirely and shows the three-tab pager built in
                 // setupTabs.
@@ -210,28 +212,28 @@ public class AddNewBabyCheckActivity extends BaseToolBarActivity implements Pres
                 return;
             }
 
-            // Every fragment's fields go in the same order, with nextVisitDate between F and H.
-            // The shared trailing arguments follow the last fragment.
-            presenter.a(Baby1Fragment.b, Baby1Fragment.c, Baby1Fragment.d, Baby1Fragment.e,
-                    Baby1Fragment.f, Baby1Fragment.g, Baby1Fragment.h, Baby1Fragment.i,
-                    Baby1Fragment.j, Baby1Fragment.k, Baby1Fragment.l, Baby1Fragment.m,
-                    Baby1Fragment.n, Baby1Fragment.o, Baby1Fragment.p, Baby1Fragment.q,
-                    Baby1Fragment.r, Baby1Fragment.s, Baby1Fragment.t, Baby1Fragment.u,
-                    Baby1Fragment.v, Baby1Fragment.w, Baby1Fragment.x, Baby1Fragment.y,
-                    Baby1Fragment.z, Baby1Fragment.A, Baby1Fragment.B, Baby1Fragment.C,
-                    Baby1Fragment.I, Baby1Fragment.J, Baby1Fragment.K, Baby1Fragment.L,
-                    Baby1Fragment.M, Baby1Fragment.D, Baby1Fragment.E, Baby1Fragment.F,
-                    Baby1Fragment.nextVisitDate, Baby1Fragment.H,
-                    Baby2Fragment.b, Baby2Fragment.c, Baby2Fragment.d, Baby2Fragment.e,
-                    Baby2Fragment.f, Baby2Fragment.g, Baby2Fragment.h, Baby2Fragment.i,
-                    Baby2Fragment.j, Baby2Fragment.k, Baby2Fragment.l, Baby2Fragment.m,
-                    Baby2Fragment.n, Baby2Fragment.o, Baby2Fragment.p, Baby2Fragment.q,
-                    Baby2Fragment.r, Baby2Fragment.s, Baby2Fragment.t, Baby2Fragment.u,
-                    Baby2Fragment.v, Baby2Fragment.w, Baby2Fragment.x, Baby2Fragment.y,
-                    Baby2Fragment.z, Baby2Fragment.A, Baby2Fragment.B, Baby2Fragment.C,
-                    Baby2Fragment.I, Baby2Fragment.J, Baby2Fragment.K, Baby2Fragment.L,
-                    Baby2Fragment.M, Baby2Fragment.D, Baby2Fragment.E, Baby2Fragment.F,
-                    Baby2Fragment.nextVisitDate, Baby2Fragment.H, patientId, latitude, longitude, realName, useraddr, this);
+            // Every fragment's fields go in the visit endpoint's order, ending with the next visit
+            // date and place. The shared trailing arguments follow the last fragment.
+            presenter.a(Baby1Fragment.feedingMethod, Baby1Fragment.feedingAmount, Baby1Fragment.feedingCount, Baby1Fragment.vomitingState,
+                    Baby1Fragment.stoolShape, Baby1Fragment.stoolCount, Baby1Fragment.temperature, Baby1Fragment.weight,
+                    Baby1Fragment.breathCount, Baby1Fragment.pulseCount, Baby1Fragment.complexion, Baby1Fragment.jaundice,
+                    Baby1Fragment.fontanelleX, Baby1Fragment.fontanelleY, Baby1Fragment.fontanelleState, Baby1Fragment.eyesState,
+                    Baby1Fragment.earState, Baby1Fragment.noseState, Baby1Fragment.mouthState, Baby1Fragment.neckState,
+                    Baby1Fragment.skinState, Baby1Fragment.heartState, Baby1Fragment.abdomenState, Baby1Fragment.umbilicalState,
+                    Baby1Fragment.sexState, Baby1Fragment.gangmenState, Baby1Fragment.jingzhuState, Baby1Fragment.sizhiState,
+                    Baby1Fragment.feedingGuidance, Baby1Fragment.developmentGuidance, Baby1Fragment.diseaseGuidance, Baby1Fragment.injuryGuidance,
+                    Baby1Fragment.oralCareGuidance, Baby1Fragment.transferFlag, Baby1Fragment.transferNote, Baby1Fragment.transferPlace,
+                    Baby1Fragment.nextVisitDate, Baby1Fragment.location,
+                    Baby2Fragment.feedingMode, Baby2Fragment.chinaAmount, Baby2Fragment.chinaCount, Baby2Fragment.vomitStatus,
+                    Baby2Fragment.stoolShape, Baby2Fragment.stoolFrequency, Baby2Fragment.temperature, Baby2Fragment.weight,
+                    Baby2Fragment.respirationRate, Baby2Fragment.pulseRate, Baby2Fragment.complexion, Baby2Fragment.jaundiceSite,
+                    Baby2Fragment.fontanelleX, Baby2Fragment.fontanelleY, Baby2Fragment.fontanelleStatus, Baby2Fragment.eyeStatus,
+                    Baby2Fragment.earStatus, Baby2Fragment.noseStatus, Baby2Fragment.mouthStatus, Baby2Fragment.neckStatus,
+                    Baby2Fragment.skinStatus, Baby2Fragment.heartLungStatus, Baby2Fragment.abdomenStatus, Baby2Fragment.umbilicalStatus,
+                    Baby2Fragment.genitalsStatus, Baby2Fragment.anusStatus, Baby2Fragment.spiritStatus, Baby2Fragment.limbStatus,
+                    Baby2Fragment.feedingGuidance, Baby2Fragment.developmentGuidance, Baby2Fragment.diseaseGuidance, Baby2Fragment.injuryGuidance,
+                    Baby2Fragment.oralGuidance, Baby2Fragment.transferFlag, Baby2Fragment.transferReason, Baby2Fragment.transferPlace,
+                    Baby2Fragment.nextVisitDate, Baby2Fragment.nextVisitPlace, patientId, latitude, longitude, realName, useraddr, this);
         } else if (!Baby3Fragment.filledFlag.equals("")) {
             if (Baby1Fragment.nextVisitDate.equals("")) {
                 showToast("请选择新生儿1下次访问日期");
@@ -243,57 +245,57 @@ public class AddNewBabyCheckActivity extends BaseToolBarActivity implements Pres
                 return;
             }
 
-            if (Baby3Fragment.nextVisitDate.equals("")) {
+            if (Baby3Fragment.nextDate.equals("")) {
                 showToast("请选择新生儿3下次访问日期");
                 return;
             }
 
-            presenter.a(Baby1Fragment.b, Baby1Fragment.c, Baby1Fragment.d, Baby1Fragment.e,
-                    Baby1Fragment.f, Baby1Fragment.g, Baby1Fragment.h, Baby1Fragment.i,
-                    Baby1Fragment.j, Baby1Fragment.k, Baby1Fragment.l, Baby1Fragment.m,
-                    Baby1Fragment.n, Baby1Fragment.o, Baby1Fragment.p, Baby1Fragment.q,
-                    Baby1Fragment.r, Baby1Fragment.s, Baby1Fragment.t, Baby1Fragment.u,
-                    Baby1Fragment.v, Baby1Fragment.w, Baby1Fragment.x, Baby1Fragment.y,
-                    Baby1Fragment.z, Baby1Fragment.A, Baby1Fragment.B, Baby1Fragment.C,
-                    Baby1Fragment.I, Baby1Fragment.J, Baby1Fragment.K, Baby1Fragment.L,
-                    Baby1Fragment.M, Baby1Fragment.D, Baby1Fragment.E, Baby1Fragment.F,
-                    Baby1Fragment.nextVisitDate, Baby1Fragment.H,
-                    Baby2Fragment.b, Baby2Fragment.c, Baby2Fragment.d, Baby2Fragment.e,
-                    Baby2Fragment.f, Baby2Fragment.g, Baby2Fragment.h, Baby2Fragment.i,
-                    Baby2Fragment.j, Baby2Fragment.k, Baby2Fragment.l, Baby2Fragment.m,
-                    Baby2Fragment.n, Baby2Fragment.o, Baby2Fragment.p, Baby2Fragment.q,
-                    Baby2Fragment.r, Baby2Fragment.s, Baby2Fragment.t, Baby2Fragment.u,
-                    Baby2Fragment.v, Baby2Fragment.w, Baby2Fragment.x, Baby2Fragment.y,
-                    Baby2Fragment.z, Baby2Fragment.A, Baby2Fragment.B, Baby2Fragment.C,
-                    Baby2Fragment.I, Baby2Fragment.J, Baby2Fragment.K, Baby2Fragment.L,
-                    Baby2Fragment.M, Baby2Fragment.D, Baby2Fragment.E, Baby2Fragment.F,
-                    Baby2Fragment.nextVisitDate, Baby2Fragment.H,
+            presenter.a(Baby1Fragment.feedingMethod, Baby1Fragment.feedingAmount, Baby1Fragment.feedingCount, Baby1Fragment.vomitingState,
+                    Baby1Fragment.stoolShape, Baby1Fragment.stoolCount, Baby1Fragment.temperature, Baby1Fragment.weight,
+                    Baby1Fragment.breathCount, Baby1Fragment.pulseCount, Baby1Fragment.complexion, Baby1Fragment.jaundice,
+                    Baby1Fragment.fontanelleX, Baby1Fragment.fontanelleY, Baby1Fragment.fontanelleState, Baby1Fragment.eyesState,
+                    Baby1Fragment.earState, Baby1Fragment.noseState, Baby1Fragment.mouthState, Baby1Fragment.neckState,
+                    Baby1Fragment.skinState, Baby1Fragment.heartState, Baby1Fragment.abdomenState, Baby1Fragment.umbilicalState,
+                    Baby1Fragment.sexState, Baby1Fragment.gangmenState, Baby1Fragment.jingzhuState, Baby1Fragment.sizhiState,
+                    Baby1Fragment.feedingGuidance, Baby1Fragment.developmentGuidance, Baby1Fragment.diseaseGuidance, Baby1Fragment.injuryGuidance,
+                    Baby1Fragment.oralCareGuidance, Baby1Fragment.transferFlag, Baby1Fragment.transferNote, Baby1Fragment.transferPlace,
+                    Baby1Fragment.nextVisitDate, Baby1Fragment.location,
+                    Baby2Fragment.feedingMode, Baby2Fragment.chinaAmount, Baby2Fragment.chinaCount, Baby2Fragment.vomitStatus,
+                    Baby2Fragment.stoolShape, Baby2Fragment.stoolFrequency, Baby2Fragment.temperature, Baby2Fragment.weight,
+                    Baby2Fragment.respirationRate, Baby2Fragment.pulseRate, Baby2Fragment.complexion, Baby2Fragment.jaundiceSite,
+                    Baby2Fragment.fontanelleX, Baby2Fragment.fontanelleY, Baby2Fragment.fontanelleStatus, Baby2Fragment.eyeStatus,
+                    Baby2Fragment.earStatus, Baby2Fragment.noseStatus, Baby2Fragment.mouthStatus, Baby2Fragment.neckStatus,
+                    Baby2Fragment.skinStatus, Baby2Fragment.heartLungStatus, Baby2Fragment.abdomenStatus, Baby2Fragment.umbilicalStatus,
+                    Baby2Fragment.genitalsStatus, Baby2Fragment.anusStatus, Baby2Fragment.spiritStatus, Baby2Fragment.limbStatus,
+                    Baby2Fragment.feedingGuidance, Baby2Fragment.developmentGuidance, Baby2Fragment.diseaseGuidance, Baby2Fragment.injuryGuidance,
+                    Baby2Fragment.oralGuidance, Baby2Fragment.transferFlag, Baby2Fragment.transferReason, Baby2Fragment.transferPlace,
+                    Baby2Fragment.nextVisitDate, Baby2Fragment.nextVisitPlace,
 
-                    Baby3Fragment.b, Baby3Fragment.c, Baby3Fragment.d, Baby3Fragment.e,
-                    Baby3Fragment.f, Baby3Fragment.g, Baby3Fragment.h, Baby3Fragment.i,
-                    Baby3Fragment.j, Baby3Fragment.k, Baby3Fragment.l, Baby3Fragment.m,
-                    Baby3Fragment.n, Baby3Fragment.o, Baby3Fragment.p, Baby3Fragment.q,
-                    Baby3Fragment.r, Baby3Fragment.s, Baby3Fragment.t, Baby3Fragment.u,
-                    Baby3Fragment.v, Baby3Fragment.w, Baby3Fragment.x, Baby3Fragment.y,
-                    Baby3Fragment.z, Baby3Fragment.A, Baby3Fragment.B, Baby3Fragment.C,
-                    Baby3Fragment.I, Baby3Fragment.J, Baby3Fragment.K, Baby3Fragment.L,
-                    Baby3Fragment.M, Baby3Fragment.D, Baby3Fragment.E, Baby3Fragment.F,
-                    Baby3Fragment.nextVisitDate, Baby3Fragment.H,
+                    Baby3Fragment.feedingMode, Baby3Fragment.chinaLiang, Baby3Fragment.chinaNum, Baby3Fragment.vomit,
+                    Baby3Fragment.stoolShape, Baby3Fragment.stoolCount, Baby3Fragment.temperature, Baby3Fragment.weight,
+                    Baby3Fragment.respiration, Baby3Fragment.pulse, Baby3Fragment.complexion, Baby3Fragment.jaundice,
+                    Baby3Fragment.qianchongX, Baby3Fragment.qianchongY, Baby3Fragment.qianchongType, Baby3Fragment.eyes,
+                    Baby3Fragment.ear, Baby3Fragment.nose, Baby3Fragment.mouth, Baby3Fragment.neck,
+                    Baby3Fragment.skin, Baby3Fragment.lungs, Baby3Fragment.abdomen, Baby3Fragment.umbilicalCord,
+                    Baby3Fragment.sex, Baby3Fragment.gangmen, Baby3Fragment.jingzhu, Baby3Fragment.sizhi,
+                    Baby3Fragment.feedingGuidance, Baby3Fragment.developmentGuidance, Baby3Fragment.diseaseGuidance, Baby3Fragment.preventionGuidance,
+                    Baby3Fragment.oralGuidance, Baby3Fragment.zhuanzhenFlag, Baby3Fragment.zhuanzhenReason, Baby3Fragment.zhuanzhenPlace,
+                    Baby3Fragment.nextDate, Baby3Fragment.location,
                     patientId, latitude, longitude, realName, useraddr, this);
         } else {
 
             // This branch is reached only when both Baby2 and Baby3 flags are empty, so only
             // Baby1's fields are sent.
-            presenter.a(Baby1Fragment.b, Baby1Fragment.c, Baby1Fragment.d, Baby1Fragment.e,
-                    Baby1Fragment.f, Baby1Fragment.g, Baby1Fragment.h, Baby1Fragment.i,
-                    Baby1Fragment.j, Baby1Fragment.k, Baby1Fragment.l, Baby1Fragment.m,
-                    Baby1Fragment.n, Baby1Fragment.o, Baby1Fragment.p, Baby1Fragment.q,
-                    Baby1Fragment.r, Baby1Fragment.s, Baby1Fragment.t, Baby1Fragment.u,
-                    Baby1Fragment.v, Baby1Fragment.w, Baby1Fragment.x, Baby1Fragment.y,
-                    Baby1Fragment.z, Baby1Fragment.A, Baby1Fragment.B, Baby1Fragment.C,
-                    Baby1Fragment.I, Baby1Fragment.J, Baby1Fragment.K, Baby1Fragment.L,
-                    Baby1Fragment.M, Baby1Fragment.D, Baby1Fragment.E, Baby1Fragment.F,
-                    Baby1Fragment.nextVisitDate, Baby1Fragment.H, patientId, latitude, longitude, realName, useraddr, this);
+            presenter.a(Baby1Fragment.feedingMethod, Baby1Fragment.feedingAmount, Baby1Fragment.feedingCount, Baby1Fragment.vomitingState,
+                    Baby1Fragment.stoolShape, Baby1Fragment.stoolCount, Baby1Fragment.temperature, Baby1Fragment.weight,
+                    Baby1Fragment.breathCount, Baby1Fragment.pulseCount, Baby1Fragment.complexion, Baby1Fragment.jaundice,
+                    Baby1Fragment.fontanelleX, Baby1Fragment.fontanelleY, Baby1Fragment.fontanelleState, Baby1Fragment.eyesState,
+                    Baby1Fragment.earState, Baby1Fragment.noseState, Baby1Fragment.mouthState, Baby1Fragment.neckState,
+                    Baby1Fragment.skinState, Baby1Fragment.heartState, Baby1Fragment.abdomenState, Baby1Fragment.umbilicalState,
+                    Baby1Fragment.sexState, Baby1Fragment.gangmenState, Baby1Fragment.jingzhuState, Baby1Fragment.sizhiState,
+                    Baby1Fragment.feedingGuidance, Baby1Fragment.developmentGuidance, Baby1Fragment.diseaseGuidance, Baby1Fragment.injuryGuidance,
+                    Baby1Fragment.oralCareGuidance, Baby1Fragment.transferFlag, Baby1Fragment.transferNote, Baby1Fragment.transferPlace,
+                    Baby1Fragment.nextVisitDate, Baby1Fragment.location, patientId, latitude, longitude, realName, useraddr, this);
         }
     }
 

@@ -60,15 +60,15 @@ public class ItemModelActivity extends BaseToolBarActivity{
         // visitType must not be null here, since equals() is called on it below. The empty default
         // gives a blank title.
         initToolBar(R.id.toolbar, R.id.toolbar_title, visitType);
-        List<String> titles = new ArrayList<>();
+        ArrayList<String> titles = new ArrayList<>();
         titles.add("未完成"+visitType);
         titles.add("已完成"+visitType);
         /** 为TabLayout添加tab名称 */
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
-        mTabLayout.a(mTabLayout.b().a(titles.get(0)));
-        mTabLayout.a(mTabLayout.b().a(titles.get(1)));
+        mTabLayout.addTab(mTabLayout.newTab().setText(titles.get(0)));
+        mTabLayout.addTab(mTabLayout.newTab().setText(titles.get(1)));
 
-        List<View> views = new ArrayList<>();
+        ArrayList<View> views = new ArrayList<>();
         // Only "督导" builds the premarital pages. Any other value, including the empty default,
         // builds the postpartum pages. Exactly one pair of fragment fields ends up non-null.
         if (visitType.equals("督导")) {
@@ -108,8 +108,8 @@ public class ItemModelActivity extends BaseToolBarActivity{
         mTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                System.out.println("tab==" + tab.e());
-                phase=tab.e()+"";
+                System.out.println("tab==" + tab.getText());
+                phase=tab.getText()+"";
                 // Saves the tab in the static field so that reopening the screen returns to it.
                 if (tab.getPosition() == 0) {
                     currentTabIndex = 0;

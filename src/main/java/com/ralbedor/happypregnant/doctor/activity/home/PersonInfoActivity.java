@@ -87,7 +87,7 @@ public class PersonInfoActivity extends BaseToolBarActivity
             dataList.add(babyInfo.getShow());
         }
         pagerAdapter = new PregnantInfoPagerAdapter(getSupportFragmentManager(), titleList, dataList);
-        mViewPager.a(pageChangeListener);
+        mViewPager.addOnPageChangeListener(pageChangeListener);
         mTabLayout.setOnTabSelectedListener(tabSelectedListener);
 
         mViewPager.setAdapter(pagerAdapter);

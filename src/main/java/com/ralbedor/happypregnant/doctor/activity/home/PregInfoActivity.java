@@ -37,13 +37,11 @@ public class PregInfoActivity extends BaseToolBarActivity
         ButterKnife.bind(this);
 
         Intent intent = getIntent();
-        // The "realName" and "idCard" extras are passed to loadVisitInfo in that order, whatever
-        // the local names say.
         String phoneNo = intent.getStringExtra("realName");
         String juniorStatus = intent.getStringExtra("idCard");
 
         presenter=new AfterCheckPresenter(this);
-        presenter.loadVisitInfo(phoneNo,juniorStatus, this);
+        presenter.loadPregnantInfo(phoneNo,juniorStatus, this);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class PregnantBabyAddActivity extends BaseToolBarActivity implements Preg
             PregnantBabyWatchModule.PregnantBabyWatchData data = (PregnantBabyWatchModule.PregnantBabyWatchData) getIntent().getSerializableExtra("object");
             mAddView.setVisibility(View.VISIBLE);
             mDoubleView.setVisibility(View.GONE);
-            mAddView.fillFromWatchData(mainViewListener, data, value);
+            mAddView.initForWatch(mainViewListener, data, value);
             stepId = data.getStepId();
             operUnitId = data.getOperUnitId();
         } else {
@@ -118,7 +118,7 @@ public class PregnantBabyAddActivity extends BaseToolBarActivity implements Preg
 
     private PregnantBabyAddView mainViewListener = new PregnantBabyAddView() {
         @Override
-        public void onScan(PregnantBabyAddMainView v, int position) {
+        public void showBabyAddStep(PregnantBabyAddMainView v, int position) {
             // The first view cached for a position is kept; later scans at that position do not
             // replace it.
             if (viewCache.get("" + position) == null) {
@@ -138,11 +138,11 @@ public class PregnantBabyAddActivity extends BaseToolBarActivity implements Preg
         }
 
         @Override
-        public void onShowRecyclerPicker(final PregnantBabyAddMainView v, String name, List<String> items, final int index) {
+        public void showBabyOptions(final PregnantBabyAddMainView v, String name, List<String> items, final int index) {
             mAddRecyclerView.show(new PregnantAddRecyclerAdapter.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(String value) {
-                    v.setItemValue(value, index);
+                    v.setSelectedValue(value, index);
                     // The picker closes only after an item is picked.
                     mAddRecyclerView.dismissAction();
                 }
@@ -150,35 +150,35 @@ public class PregnantBabyAddActivity extends BaseToolBarActivity implements Preg
         }
 
         @Override
-        public void onShowRadioDialog(final PregnantBabyAddMainView v, final String name, final List<String> items, final int index) {
-            optionDialog.show(items, name, new RadioInputDialog.RadioInputListener() {
+        public void submitBabyInfo(final PregnantBabyAddMainView v, final String name, final List<String> items, final int index) {
+            optionDialog.show3(items, name, new RadioInputDialog.RadioInputListener() {
                 @Override
                 public void onSelect(String option) {
-                    v.setItemValue(option, index);
+                    v.setSelectedValue(option, index);
                 }
             });
         }
 
         @Override
-        public void onShowCheckDialog(final PregnantBabyAddMainView v, final String name, final List<String> items, final int index) {
-            selectDialog.show(items, name, new CheckSelectDialog.CheckSelectListener() {
+        public void updateBabyInfo(final PregnantBabyAddMainView v, final String name, final List<String> items, final int index) {
+            selectDialog.show2(items, name, new CheckSelectDialog.CheckSelectListener() {
                 @Override
                 public void onSelect(String data) {
-                    v.setItemValue(data, index);
+                    v.setSelectedValue(data, index);
                 }
 
             });
         }
 
         @Override
-        public void onChooseAddress(PregnantBabyAddMainView v) {
+        public void showBabyAddView(PregnantBabyAddMainView v) {
             pendingView = v;
             Intent intent = new Intent(PregnantBabyAddActivity.this, CityChooseActivity.class);
             startActivityForResult(intent, addressRequestCode);
         }
 
         @Override
-        public void onShowBehindDialog(final PregnantBabyAddMainView v) {
+        public void hideBabyAddView(final PregnantBabyAddMainView v) {
             inputDialog.show(new PregnantAddBehindDialog.OnPregnantAddBehindConfirmListener() {
                 @Override
                 public void onConfirm(String cm, String kg) {
@@ -188,22 +188,22 @@ public class PregnantBabyAddActivity extends BaseToolBarActivity implements Preg
         }
 
         @Override
-        public void onShowReferralDialog(final PregnantBabyAddMainView v, List<String> sources) {
-            multiPicker.show(sources, new ReferralDialog.ReferralListener() {
+        public void showBabyTags(final PregnantBabyAddMainView v, List<String> sources) {
+            multiPicker.show4(sources, new ReferralDialog.ReferralListener() {
                 @Override
                 public void onSelect(String data) {
-                    v.setZz(data);
+                    v.setReferral(data);
                 }
 
                 @Override
                 public void onSelectWithDepartment(String purpose, String department, String departmentPosition) {
-                    v.setZzDetail(purpose, department, departmentPosition);
+                    v.setReferralDetail(purpose, department, departmentPosition);
                 }
             });
         }
 
         @Override
-        public void onChooseDate(final PregnantBabyAddMainView v, String select, final int index) {
+        public void showBabyField(final PregnantBabyAddMainView v, String select, final int index) {
 
             // With no prior value, the picker opens on today's date.
             if (select == null){
@@ -215,16 +215,16 @@ public class PregnantBabyAddActivity extends BaseToolBarActivity implements Preg
                     // Only the first three callback values are formatted; idle and result are
                     // ignored.
                     String time = MoneyFormatter.formatDate(start, min, week);
-                    v.setItemValue(time, index);
+                    v.setSelectedValue(time, index);
                 }
             }).confirmText("CONFIRM").cancelText("CANCEL").cyclic(false)
-                    .buttonTextSize(16).viewTextSize(25).cancelColor(Color.parseColor("#999999"))
-                    .confirmColor(Color.parseColor("#009900")).minYear(2017).maxYear(2020).selectedDate(select).build().show(PregnantBabyAddActivity.this);
+                    .buttonTextSize(16).itemTextSize(25).cancelColor(Color.parseColor("#999999"))
+                    .confirmColor(Color.parseColor("#009900")).minYear(2017).maxYear(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1).selectedDate(select).build().show(PregnantBabyAddActivity.this);
         }
 
         @Override
-        public void onSubmit(int index, PregnantBabyBean bean, String name, String time, PregnantBabyAddMainView v) {
-            // Unlike onScan, this always overwrites the entry, so showBabyInfoItem marks the view
+        public void saveBabyInfo(int index, PregnantBabyBean bean, String name, String time, PregnantBabyAddMainView v) {
+            // Unlike showBabyAddStep, this always overwrites the entry, so showBabyInfoItem marks the view
             // that submitted.
             viewCache.put("" + index, v);
             if (stepId > 0) {
@@ -245,11 +245,11 @@ public class PregnantBabyAddActivity extends BaseToolBarActivity implements Preg
             Bundle bundle = data.getExtras();
             String result = bundle.getString("result");
             if (mAddView.getVisibility() == View.VISIBLE) {
-                mAddView.setChildId(result);
+                mAddView.setChildCard(result);
             } else if (mDoubleView.getVisibility() == View.VISIBLE) {
                 PregnantBabyAddMainView v = viewCache.get("" + currentPosition);
                 if (v != null) {
-                    v.setChildId(result);
+                    v.setChildCard(result);
                 }
             }
             // Returning here skips the super call for scan results.
@@ -281,7 +281,7 @@ public class PregnantBabyAddActivity extends BaseToolBarActivity implements Preg
         if (list.size() == 1) {
             mAddView.setVisibility(View.VISIBLE);
             mDoubleView.setVisibility(View.GONE);
-            mAddView.fillFromBabyInfo(mainViewListener, list.get(0), 0, getIntent().getIntExtra("time", -1), getIntent().getIntExtra("count", -1));
+            mAddView.initForAdd(mainViewListener, list.get(0), 0, getIntent().getIntExtra("time", -1), getIntent().getIntExtra("count", -1));
         } else {
             mAddView.setVisibility(View.GONE);
             mDoubleView.setVisibility(View.VISIBLE);

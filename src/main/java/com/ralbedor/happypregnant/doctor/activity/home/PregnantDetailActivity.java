@@ -27,7 +27,7 @@ import com.ralbedor.happypregnant.doctor.mvp.model.home.PregnantDetailMenuBean;
 import com.ralbedor.happypregnant.doctor.mvp.model.home.PregnantDetailModule;
 import com.ralbedor.happypregnant.doctor.mvp.model.home.PregnantInfoBabyModule;
 import com.ralbedor.happypregnant.doctor.mvp.model.home.PregnantInfoWomenModule;
-import com.ralbedor.happypregnant.doctor.mvp.presenter.home.PregnantDetailPresenter;
+import com.ralbedor.happypregnant.doctor.mvp.presenter2.PregnantInfoPresenter2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class PregnantDetailActivity extends BaseToolBarActivity implements Pregn
     @BindView(R.id.pregnant_detail_my_choose_layout_main)
     RecyclerView mMenuRecyclerView;
 
-    private PregnantDetailPresenter presenter;
+    private PregnantInfoPresenter2 presenter;
     /**
      * Null until showPregnantDetail delivers an entity. The add menu, the head-image click and the
      * phone menu entry all check it first.
@@ -104,9 +104,9 @@ public class PregnantDetailActivity extends BaseToolBarActivity implements Pregn
         }
     };
 
-    private PregnantDetailMenuAdapter.OnMenuItemClickListener menuListener = new PregnantDetailMenuAdapter.OnMenuItemClickListener() {
+    private PregnantDetailMenuAdapter.OnMenuClickListener menuListener = new PregnantDetailMenuAdapter.OnMenuClickListener() {
         @Override
-        public void onMenuItemClick(PregnantDetailMenuBean menuBean) {
+        public void onMenuClick(PregnantDetailMenuBean menuBean) {
             // The menu closes first on every pick, including picks that then stop because a record
             // is missing.
             closeChooseMenu();
@@ -159,7 +159,7 @@ public class PregnantDetailActivity extends BaseToolBarActivity implements Pregn
         mMenuRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         PregnantDetailMenuAdapter pregnantDetailMenuAdapter = new PregnantDetailMenuAdapter(menuBeans, this, menuListener);
         mMenuRecyclerView.setAdapter(pregnantDetailMenuAdapter);
-        presenter = new PregnantDetailPresenter(this);
+        presenter = new PregnantInfoPresenter2(this);
         //加载
         loadingDialog.showLoading(getString(R.string.loading));
         // Without a "value" extra neither baby nor women info is requested.
@@ -200,7 +200,7 @@ public class PregnantDetailActivity extends BaseToolBarActivity implements Pregn
         // Dials only when the shown text passes isPhoneNumber. Before the detail loads, that text
         // is whatever the layout holds.
         String phone = mPhoneText.getText().toString();
-        if (com.ralbedor.happypregnant.doctor.utils.StringUtils.isPhoneNumber(phone)){
+        if (com.ralbedor.happypregnant.doctor.utils.MoneyFormatter.isPhone(phone)){
             com.ralbedor.happypregnant.doctor.utils.PhoneUtils.callPhone(phone, this);
         }
     }
@@ -260,7 +260,7 @@ public class PregnantDetailActivity extends BaseToolBarActivity implements Pregn
         if (detailList == null || detailList.size() == 0) return;
         // Rebuilt on every load from onResume. "count" defaults to -1.
         pagerAdapter = new PregnantDetailPagerAdapter(getSupportFragmentManager(), detailList, getIntent().getIntExtra("count", -1));
-        mViewPager.a(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

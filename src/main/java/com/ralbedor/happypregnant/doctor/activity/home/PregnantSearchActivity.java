@@ -104,6 +104,12 @@ public class PregnantSearchActivity extends BaseActivity implements PregnantPage
             mRecyclerView.setAdapter(mAdapter);
             // Load-more is opened with the size of this first page.
             mAdapter.openLoadMore(pregnantData.size(), true);
+            mAdapter.setOnLoadMoreListener(new ldy.com.baserecyclerview.BaseRecyclerAdapter.OnLoadMoreListener() {
+                @Override
+                public void onLoadMore() {
+                    presenter.loadPregnantList(PregnantSearchActivity.this, mEditText.getText().toString().trim(), getIntent().getIntExtra("type", -1), pregnantData);
+                }
+            });
         } else {
             pregnantData.addAll(pregnantList);
             PregnantAdapter adapter = (PregnantAdapter) mRecyclerView.getAdapter();

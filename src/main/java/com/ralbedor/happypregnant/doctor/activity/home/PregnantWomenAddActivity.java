@@ -207,10 +207,10 @@ public class PregnantWomenAddActivity extends BaseToolBarActivity implements Pre
                 guides.add("营养");
             }
             if (womenWatchData.isNewbCareFeed()) {
-                guides.add("母乳喂养");
+                guides.add("新生儿护理与喂养");
             }
             if (womenWatchData.isBreastfeeding()) {
-                guides.add("新生儿护理与喂养");
+                guides.add("母乳喂养");
             }
             if (!TextUtils.isEmpty(womenWatchData.getGuideOther())) {
                 guides.add(womenWatchData.getGuideOther());
@@ -331,7 +331,7 @@ public class PregnantWomenAddActivity extends BaseToolBarActivity implements Pre
 
     private ReferralDialog.ReferralListener referralCallback = new ReferralDialog.ReferralListener() {
         @Override
-        public void onSelected(String org) {
+        public void onSelect(String org) {
             mZZItemView.setValueStr(org);
             // Choosing a plain option clears any earlier reason and department.
             womenBean.setZz(org);
@@ -340,7 +340,7 @@ public class PregnantWomenAddActivity extends BaseToolBarActivity implements Pre
         }
 
         @Override
-        public void onReferral(String org, String reason, String department) {
+        public void onSelectWithDepartment(String org, String reason, String department) {
             mZZItemView.setValueStr(org);
             womenBean.setZz(org);
             womenBean.setZzReason(reason);
@@ -383,7 +383,7 @@ public class PregnantWomenAddActivity extends BaseToolBarActivity implements Pre
     private RadioInputDialog.RadioInputListener
             normalCallback = new RadioInputDialog.RadioInputListener() {
         @Override
-        public void onSelected(String value) {
+        public void onSelect(String value) {
             if (currentItemType == zgType) {
                 mZGItemView.setValueStr(value);
             } else if (currentItemType == rfType) {
@@ -701,7 +701,7 @@ public class PregnantWomenAddActivity extends BaseToolBarActivity implements Pre
                     e.printStackTrace();
                 }
             }
-        }).confirmText("CONFIRM").cancelText("CANCEL").dayMonthYearOrder(false).buttonTextSize(16).itemTextSize(25).cancelColor(Color.parseColor("#999999")).confirmColor(Color.parseColor("#009900")).minYear(2017).maxYear(2020).selectedDate(init).build().show(PregnantWomenAddActivity.this);
+        }).confirmText("CONFIRM").cancelText("CANCEL").dayMonthYearOrder(false).buttonTextSize(16).itemTextSize(25).cancelColor(Color.parseColor("#999999")).confirmColor(Color.parseColor("#009900")).minYear(2017).maxYear(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1).selectedDate(init).build().show(PregnantWomenAddActivity.this);
     }
 
     @Override

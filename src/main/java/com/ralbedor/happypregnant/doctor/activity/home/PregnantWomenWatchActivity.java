@@ -122,7 +122,7 @@ public class PregnantWomenWatchActivity extends BaseToolBarActivity implements P
         if (R.id.action_edit == itemId) {
             // An empty checkDate skips the lock entirely. A DateUtils result of -7 or lower blocks
             // editing and consumes the menu event.
-            if (!TextUtils.isEmpty(checkDate) && DateUtils.getDaysFromToday(checkDate) <= -7) {
+            if (!TextUtils.isEmpty(checkDate) && DateUtils.daysFromToday(checkDate) <= -7) {
                 showToast("超过7天，记录不能修改");
                 return true;
             }
@@ -141,7 +141,7 @@ public class PregnantWomenWatchActivity extends BaseToolBarActivity implements P
     }
 
     @Override
-    public void onWatchDataLoaded(PregnantWomenWatchModule.PregnantWomenWatchData data) {
+    public void showWatchData(PregnantWomenWatchModule.PregnantWomenWatchData data) {
         loadingDialog.hideLoading();
         // A null result only dismisses the dialog. The fields keep their layout defaults and
         // watchData keeps any earlier record.
@@ -176,8 +176,8 @@ public class PregnantWomenWatchActivity extends BaseToolBarActivity implements P
         if (data.isPersonalHygiene()) valueList.add("个人");
         if (data.isPsychological()) valueList.add("心理");
         if (data.isNutrition()) valueList.add("营养");
-        if (data.isNewbCareFeed()) valueList.add("母乳喂养");
-        if (data.isBreastfeeding()) valueList.add("新生儿护理与喂养");
+        if (data.isNewbCareFeed()) valueList.add("新生儿护理与喂养");
+        if (data.isBreastfeeding()) valueList.add("母乳喂养");
         if (!TextUtils.isEmpty(data.getGuideOther())) valueList.add(data.getGuideOther());
 
         // comma-separated guidance items without the trailing comma
@@ -207,7 +207,7 @@ public class PregnantWomenWatchActivity extends BaseToolBarActivity implements P
 
 
     @Override
-    public void onWatchDataFailed(String errorMsg) {
+    public void showError(String errorMsg) {
         showToast(errorMsg);
         loadingDialog.hideLoading();
     }

@@ -114,7 +114,7 @@ public class PresPeopleListActivity extends BaseToolBarActivity implements PresI
     }
 
     @Override
-    public void onPresInfoSubmitted(PresInfoModule result) {
+    public void showPresInfo(PresInfoModule result) {
         // finish() only schedules closing, so the broadcast, toast and new activity below still
         // run.
         finish();
@@ -126,7 +126,7 @@ public class PresPeopleListActivity extends BaseToolBarActivity implements PresI
     }
 
     @Override
-    public void onPresInfoFailed(String errorMsg) {
+    public void showError(String errorMsg) {
 
     }
 
@@ -136,7 +136,7 @@ public class PresPeopleListActivity extends BaseToolBarActivity implements PresI
     }
 
     @Override
-    public void showSecondPresList(List<PresInfoModule.PresListData> data) {
+    public void showMorePresList(List<PresInfoModule.PresListData> data) {
 
     }
     @OnClick(R.id.next)

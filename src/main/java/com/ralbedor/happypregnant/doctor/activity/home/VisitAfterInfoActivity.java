@@ -151,7 +151,7 @@ public class VisitAfterInfoActivity extends BaseToolBarActivity implements PresV
 
     @Override
     public void showVisitList(List<PresVisitInfoModule.list> listinfo) {
-        List<String> mTabTitle = new ArrayList();
+        ArrayList<String> mTabTitle = new ArrayList();
         // Only the first element is used, and an empty list adds no tabs and no adapter. A null
         // sublist gives a label without a count. For example, a paList of 3 items gives
         // "产妇访视(3次)".

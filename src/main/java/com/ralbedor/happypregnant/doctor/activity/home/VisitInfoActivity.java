@@ -96,10 +96,10 @@ public class VisitInfoActivity extends BaseToolBarActivity implements PregnantDe
         if (id==R.id.checkbox){
             Intent intent=new Intent(this, SteeringActivity.class);//跳转至指导界面，Activity
             intent.putExtra("pid",pid);//孕妇ID
-            intent.putExtra("",tel);//联系电话1
-            intent.putExtra("",tel1);//联系电话2
+            intent.putExtra("tel1",tel);//联系电话1
+            intent.putExtra("tel2",tel1);//联系电话2
             intent.putExtra("name",title.getText().toString().trim());//姓名
-            intent.putExtra("",extraValue);
+            intent.putExtra("pIdCard",extraValue);
             startActivity(intent);
         }
         return super.onOptionsItemSelected(item);
@@ -154,7 +154,7 @@ public class VisitInfoActivity extends BaseToolBarActivity implements PregnantDe
 
 
         pagerAdapter = new PregnantDetailPagerAdapter(getSupportFragmentManager(), list,-1);
-        mViewPager.a(new ViewPager.e() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -196,28 +196,28 @@ public class VisitInfoActivity extends BaseToolBarActivity implements PregnantDe
     @OnClick(R.id.phonenum)
     public void celltab(){
         Intent intent=new Intent(Intent.ACTION_DIAL);
-        intent.setData(Uri.parse(""+phonenum.getText().toString().trim()));
+        intent.setData(Uri.parse("tel:"+phonenum.getText().toString().trim()));
         startActivity(intent);
 
     }
-    private TabLayout.c tabSelectedListener = new TabLayout.c() {
+    private TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
 
         @Override
-        public void a(TabLayout.f tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
 
-            if (tab.d()== mViewPager.getCurrentItem()){
+            if (tab.getPosition()== mViewPager.getCurrentItem()){
                 return ;
             }
-            int position = tab.d();
+            int position = tab.getPosition();
             pagerAdapter.setCurrentPosition(position);
-            mViewPager.setCurrentItem(tab.d());                }
+            mViewPager.setCurrentItem(tab.getPosition());                }
 @Override
-public void b(TabLayout.f tab) {
+public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
 @Override
-public void c(TabLayout.f tab) {
+public void onTabReselected(TabLayout.Tab tab) {
 
         }
     };

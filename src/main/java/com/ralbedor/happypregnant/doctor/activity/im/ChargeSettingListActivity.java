@@ -195,6 +195,9 @@ public class ChargeSettingListActivity extends BaseToolBarActivity implements Ch
         everyType = module.getIsEvery();
         weekType = module.getIsWeek();
         monthType = module.getIsMonth();
+        everyEnabled = everyType != 0;
+        week1Enabled = weekType != 0;
+        month1Enabled = monthType != 0;
 
         everyPrice = module.getEveryPrice();
         weekPrice = module.getWeekPrice();
@@ -254,22 +257,22 @@ public class ChargeSettingListActivity extends BaseToolBarActivity implements Ch
                 // The raw input is shown at once, before the server confirms the change.
                 money_01.setText(message +"元/次");
 
-                // Whole yuan to fen, for example "5" becomes 500.
-                int everyPrice_temp = Integer.parseInt(message)*100;
+                // Yuan to fen, for example "12.5" becomes 1250.
+                int everyPrice_temp = (int) Math.round(Double.parseDouble(message) * 100);
                 chargePresenter.resumeSetting(everyPrice_temp);
             }
 
             if (tabIndex == 1) {
                 money_02.setText(message +"元/周");
 
-                int everyPrice_temp = Integer.parseInt(message)*100;
+                int everyPrice_temp = (int) Math.round(Double.parseDouble(message) * 100);
                 chargePresenter.deleteSetting(everyPrice_temp);
 
             }
             if (tabIndex == 2) {
                 money_03.setText(message +"元/月");
 
-                int everyPrice_temp = Integer.parseInt(message)*100;
+                int everyPrice_temp = (int) Math.round(Double.parseDouble(message) * 100);
                 chargePresenter.updateSetting(everyPrice_temp);
             }
 

@@ -68,15 +68,15 @@ public class ImApplyListActivity extends BaseToolBarActivity implements ConsultA
 
     @Override
     public void onRefresh() {
-        // A pull-to-refresh asks the presenter for loadMoreApplies with the current list.
-        applyPresenter.loadMoreApplies(applyList);
+        // A pull-to-refresh asks the presenter for refreshApplies with the current list.
+        applyPresenter.refreshApplies(applyList);
     }
 
     @Override
     public void onLoadMore() {
-        // The adapter's load-more callback asks the presenter for refreshApplies with the current
+        // The adapter's load-more callback asks the presenter for loadMoreApplies with the current
         // list.
-        applyPresenter.refreshApplies(applyList);
+        applyPresenter.loadMoreApplies(applyList);
     }
 
     @Override

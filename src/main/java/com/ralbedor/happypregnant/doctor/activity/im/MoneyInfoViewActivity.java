@@ -53,7 +53,7 @@ public class MoneyInfoViewActivity extends BaseToolBarActivity implements MoneyI
         // The caller must put a DealRecordData under "income_object". If it is absent, objectData
         // is null and the next line throws.
         DealRecordModule.DealRecordData objectData = (DealRecordModule.DealRecordData) intent.getSerializableExtra("income_object");
-        String count = MoneyFormatter.formatPrice(objectData.getMoney());
+        String count = MoneyFormatter.format(objectData.getMoney());
         text_0.setText(count);
         text_1.setText(objectData.getOrderTypeValue());
         text_2.setText(objectData.getBusinessTypeValue());

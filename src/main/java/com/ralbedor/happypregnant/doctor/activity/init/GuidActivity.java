@@ -41,7 +41,7 @@ public class GuidActivity extends BaseToolBarActivity {
         // visibility only when a page is selected.
         mGotoButton.setVisibility(View.GONE);
         mViewPager.setAdapter(new ImagePagerAdapter(images));
-        mViewPager.a(new ViewPager.e() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

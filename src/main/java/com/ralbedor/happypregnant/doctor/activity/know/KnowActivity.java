@@ -81,7 +81,7 @@ public class KnowActivity extends BaseToolBarActivity implements KnowGroupView {
         setContentView(R.layout.fragment_know);
         ButterKnife.bind(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(0);
+        manager.setOrientation(0);
         mMenuRecyclerView.setLayoutManager(manager); //给一级目录的RecycleView设置LinearLayoutManager
         presenter = new KnowPresenter(this);
         loadGroups();
@@ -89,7 +89,7 @@ public class KnowActivity extends BaseToolBarActivity implements KnowGroupView {
 
 
     /**
-     * Results come back through showGroups on success or onError2 on failure. Tapping the
+     * Results come back through onSuccess2 on success or onError2 on failure. Tapping the
      * no-result layout calls this again to retry.
      */
     private void loadGroups() {
@@ -124,7 +124,7 @@ public class KnowActivity extends BaseToolBarActivity implements KnowGroupView {
      * pager and groupData keep whatever they held before.
      */
     @Override
-    public void showGroups(List<KnowModule.GroupData> groups) {
+    public void onSuccess2(List<KnowModule.GroupData> groups) {
         mResultView.setVisibility(View.VISIBLE);
         mNoResultView.setVisibility(View.GONE);
         if (groups == null || groups.size() == 0)
@@ -179,34 +179,34 @@ public class KnowActivity extends BaseToolBarActivity implements KnowGroupView {
             mTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         }
         mTabLayout.setOnTabSelectedListener(tabSelectedListener);
-        mViewPager.a(pageChangeListener);
+        mViewPager.addOnPageChangeListener(pageChangeListener);
     }
 
-    private TabLayout.c tabSelectedListener =
-            new TabLayout.c() {
+    private TabLayout.OnTabSelectedListener tabSelectedListener =
+            new TabLayout.OnTabSelectedListener() {
 
                 @Override
-                public void a(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     // A tab selection that already matches the visible page, such as one that
                     // follows a swipe, is ignored. Only a tap on a different tab moves the pager.
-                    if (tab.d() == mViewPager.getCurrentItem())
+                    if (tab.getPosition() == mViewPager.getCurrentItem())
                         return;
-                    int position = tab.d();
+                    int position = tab.getPosition();
                     pagerAdapter.setSelectedPosition(position);
-                    mViewPager.setCurrentItem(tab.d());
+                    mViewPager.setCurrentItem(tab.getPosition());
                 }
 
                 @Override
-                public void b(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                 }
             };
 
-    private ViewPager.e pageChangeListener =
-            new ViewPager.e() {
+    private ViewPager.OnPageChangeListener pageChangeListener =
+            new ViewPager.OnPageChangeListener() {
 
                 @Override
                 public void onPageSelected(int position) {

@@ -150,7 +150,7 @@ public class KnowSearchActivity extends BaseActivity implements KnowSearchView {
     }
 
     @Override
-    public void showSearchResult(KnowSearchModule searchModule) {
+    public void onSuccess2(KnowSearchModule searchModule) {
         // A null module, null entity, null list or empty list all show the no-result layout, and
         // history is hidden either way.
         if (searchModule == null || searchModule.getEntity() == null

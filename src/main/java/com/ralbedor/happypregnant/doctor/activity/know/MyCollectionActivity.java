@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -56,14 +56,14 @@ public class MyCollectionActivity extends BaseToolBarActivity {
         mTabLayout.setupWithViewPager(mViewPager);
     }
 
-    class CollectionPagerAdapter extends aj {
+    class CollectionPagerAdapter extends FragmentPagerAdapter {
 
         public CollectionPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Returns the same fragment instance every time for a given position.
             return fragments.get(position);
         }

@@ -100,7 +100,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // The signature is delivered to showConsultSig, which needs it before the IM login can
         // run.
         chatPresenter.loadConsultSig();
-        // The result arrives in checkVersion.
+        // The result arrives in onSuccess2.
         new VersionUpdatePresenter(this).checkUpdate();
     }
 
@@ -183,12 +183,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * switch fragment
      */
     private void switchFragment(Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // 判断此fragment是否已经添加
         if (fragment.isAdded()) {
-            transaction.b(currentFragment).c(fragment).i();
+            transaction.hide(currentFragment).show(fragment).commit();
         } else {
-            transaction.b(currentFragment).a(R.id.main_content, fragment).i();
+            transaction.hide(currentFragment).add(R.id.main_content, fragment).commit();
         }
         // Must track the fragment just shown, because the next switch passes this value as the
         // outgoing fragment.
@@ -353,7 +353,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void checkVersion(UpdateVerionModule.VersionData data) {
+    public void onSuccess2(UpdateVerionModule.VersionData data) {
         PackageManager manager = getPackageManager();
         try {
             PackageInfo info = manager.getPackageInfo(getPackageName(), 0);

@@ -59,7 +59,7 @@ public class AboutActivity extends BaseToolBarActivity implements AboutView {
         startActivity(new Intent(this, ReadAppActivity.class));
     }
     @Override
-    public void checkVersion(UpdateVerionModule.VersionData data) {
+    public void onSuccess2(UpdateVerionModule.VersionData data) {
         PackageManager manager = getPackageManager();
         try {
             PackageInfo info = manager.getPackageInfo(getPackageName(), 0);

@@ -62,12 +62,13 @@ public class ChangePasswordActivity extends BaseToolBarActivity implements Progr
         finish();
     }
 
-    @OnClick(R.id.tv_next)
+    @OnClick(R.id.next)
     public void nextclick(){
         String account = mEditPhone.getText().toString().trim();
         String password = mEditPsd.getText().toString().trim();
         if (account.length() < 6 || account.length() > 12) {
             showNonEmptyToast("请输入6-12位密码");
+            return;
         }
         // Length is checked after trimming, so " abc123 " counts as 6 characters and is accepted.
         if (password.length() >= 6 && password.length() <= 12) {

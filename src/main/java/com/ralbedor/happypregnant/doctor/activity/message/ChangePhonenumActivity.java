@@ -17,7 +17,7 @@ import com.ralbedor.happypregnant.doctor.activity.welcome.LoginActivity;
 import com.ralbedor.happypregnant.doctor.manager.UserManager;
 import com.ralbedor.happypregnant.doctor.mvp.presenter.ResetPasswordPresenter;
 import com.ralbedor.happypregnant.doctor.mvp.callback.ProgressView;
-import com.ralbedor.happypregnant.doctor.utils.ValidateUtils;
+import com.ralbedor.happypregnant.doctor.utils.MoneyFormatter;
 
 /**
  * 修改手机号
@@ -52,7 +52,7 @@ public class ChangePhonenumActivity extends BaseToolBarActivity implements Progr
     public void getCheckCode() {
         // Validation runs on the untrimmed text, while the number sent below is trimmed.
         String cellPhone = et_password.getText().toString();
-        if (!ValidateUtils.isMobile(cellPhone)) {
+        if (!MoneyFormatter.isPhone(cellPhone)) {
             showToast("您输入的手机号码格式不正确");
             return;
         }
@@ -110,7 +110,7 @@ public class ChangePhonenumActivity extends BaseToolBarActivity implements Progr
         startActivity(new Intent(this,LoginActivity.class));
     }
 
-    private void showMessage(String message) {
+    public void showMessage(String message) {
         // A null or empty message falls back to the generic service error text.
         if (TextUtils.isEmpty(message)) {
             showToast(getString(R.string.service_err));

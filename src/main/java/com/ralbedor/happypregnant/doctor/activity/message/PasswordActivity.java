@@ -18,7 +18,7 @@ import com.ralbedor.happypregnant.doctor.R;
 import com.ralbedor.happypregnant.doctor.activity.BaseToolBarActivity;
 import com.ralbedor.happypregnant.doctor.mvp.presenter.ResetPasswordPresenter;
 import com.ralbedor.happypregnant.doctor.mvp.callback.ProgressView;
-import com.ralbedor.happypregnant.doctor.utils.ValidateUtils;
+import com.ralbedor.happypregnant.doctor.utils.MoneyFormatter;
 
 public class PasswordActivity extends BaseToolBarActivity implements ProgressView {
 
@@ -80,7 +80,7 @@ public class PasswordActivity extends BaseToolBarActivity implements ProgressVie
         }
         // The password is checked before the phone number, so when both are wrong only the
         // password message appears.
-        if(!ValidateUtils.isMobile(mobile)){
+        if(!MoneyFormatter.isPhone(mobile)){
             showToast("手机号码不正确");
             return;
         }
@@ -94,7 +94,7 @@ public class PasswordActivity extends BaseToolBarActivity implements ProgressVie
 
     }
 
-    private void showMessage(String message) {
+    public void showMessage(String message) {
         if (TextUtils.isEmpty(message)) {
             showToast(getString(R.string.service_err));
         } else {
@@ -122,7 +122,7 @@ public class PasswordActivity extends BaseToolBarActivity implements ProgressVie
     @OnClick(R.id.bt_send)
     public void getCheckCode() {
         String cellPhone = mEditPhone.getText().toString().trim();
-        if (ValidateUtils.isMobile(cellPhone)) {
+        if (MoneyFormatter.isPhone(cellPhone)) {
             presenter.sendResetCode(cellPhone,1,this);
         } else {
             showToast("手机号码不正确");

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.ralbedor.happypregnant.doctor.R;
 import com.ralbedor.happypregnant.doctor.activity.BaseToolBarActivity;
 import com.ralbedor.happypregnant.doctor.activity.welcome.LoginActivity;
+import com.ralbedor.happypregnant.doctor.common.UserSession;
 import com.ralbedor.happypregnant.doctor.mvp.callback.LoginView;
 import com.ralbedor.happypregnant.doctor.mvp.model.LoginModule;
 import com.ralbedor.happypregnant.doctor.mvp.model.NewLoginModule;
@@ -68,9 +69,11 @@ public class SettingActivity extends BaseToolBarActivity implements LoginView {
 
     @Override
     public void showLoginSuccess(LoginModule module) {
-        // On success the "login" preference is set to "0", LoginActivity opens and this screen
-        // finishes, in that order.
+        // On success the "login" preference is set to "0", the session user is dropped, the main
+        // screen is closed, LoginActivity opens and this screen finishes, in that order.
         PrefUtils.putString(SettingActivity.this,"login","0");
+        UserSession.getInstance(this).setUserInfo(null);
+        sendBroadcast(new Intent("leyun_login_success"));
         startActivity(new Intent(this, LoginActivity.class));
         finish();
 

@@ -1,6 +1,7 @@
 package com.ralbedor.happypregnant.doctor.activity.message;
 
-import a.b.s;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -36,8 +37,8 @@ import okhttp3.ResponseBody;
 public class VersionUpdateActivity extends BaseToolBarActivity {
 
     public interface DownloadService {
-        @a.b.f(a = "{url}")
-        a.b_2<ResponseBody> downloadByUrl(@s(a = "url") String url);
+        @GET("{url}")
+        retrofit2.Call<ResponseBody> downloadByUrl(@Path("url") String url);
     }
 
     @BindView(R.id.version_update_text_version)
@@ -103,6 +104,14 @@ public class VersionUpdateActivity extends BaseToolBarActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showMessage(getString(R.string.warn_down_fail));
+                        mDownloadButton.setVisibility(View.VISIBLE);
+                        mProgressBar.setVisibility(View.GONE);
+                    }
+                });
             }
 
             @Override

@@ -77,12 +77,13 @@ public class DoctorLiveActivity extends BaseToolBarActivity implements PickVideo
         }
         initToolBar(R.id.toolbar, R.id.toolbar_title, title);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.addItemDecoration(new DividerDecoration(0, getResources().getColor(R.color.line), 20, 0, 0));
         mSwipeRefreshLayout.setOnRefreshListener(this);
         presenter = new VideoPresenter(this);
         // The first load sorts by live_start_time only. Refresh, retry and load-more send
         // "orders,live_start_time,desc".
         presenter.loadLivePickVideos(this,categoryId,categoryCode,"live_start_time,desc");
-        // This dialog is dismissed in showVideos or onError2, whichever callback arrives.
+        // This dialog is dismissed in onSuccess2 or onError2, whichever callback arrives.
         loadingDialog.show(getString(R.string.loading));
     }
 
@@ -122,7 +123,7 @@ public class DoctorLiveActivity extends BaseToolBarActivity implements PickVideo
 
 
     /**
-     * Load-more is registered on the adapter only in showVideos, so videoList is non-null here.
+     * Load-more is registered on the adapter only in onSuccess2, so videoList is non-null here.
      * Pages look zero-based: 10 items give page 1, 11 to 20 give page 2, and 0 items give (-1)/10
      * = 0, so page 1.
      */
@@ -134,7 +135,7 @@ public class DoctorLiveActivity extends BaseToolBarActivity implements PickVideo
     }
 
     /**
-     * Pull-to-refresh reloads the first page; showVideos then rebuilds the adapter.
+     * Pull-to-refresh reloads the first page; onSuccess2 then rebuilds the adapter.
      */
     @Override
     public void b() {
@@ -148,7 +149,7 @@ public class DoctorLiveActivity extends BaseToolBarActivity implements PickVideo
     }
 
     @Override
-    public void showVideos(List<PickVideoData> data) {
+    public void onSuccess2(List<PickVideoData> data) {
         // Every first-page result passes through here, so the loading dialog is closed for both
         // empty and non-empty data.
         loadingDialog.dismiss();
@@ -168,7 +169,6 @@ public class DoctorLiveActivity extends BaseToolBarActivity implements PickVideo
             adapter.a(new LoadFooterView(this));
             adapter.h();
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.addItemDecoration(new DividerDecoration(0, getResources().getColor(R.color.line), 20, 0, 0));
         adapter.a(this);
         // Registers this activity as the load-more listener; d_ cannot fire before this.
         adapter.a(videoList.size(), true);
@@ -196,7 +196,7 @@ public class DoctorLiveActivity extends BaseToolBarActivity implements PickVideo
     public void refreshAction(){
         String str = mTextView.getText().toString();
         // Only the network-error state reloads, matched on the displayed text. Changing either
-        // string, or the empty-result text set in showVideos, changes whether a click reloads.
+        // string, or the empty-result text set in onSuccess2, changes whether a click reloads.
         if(str.equals(getString(R.string.result_no_wifi))){
             mNoResultView.setVisibility(View.GONE);
             mSwipeRefreshLayout.setVisibility(View.VISIBLE);

@@ -71,6 +71,7 @@ public class DoctorSayActivity extends BaseToolBarActivity implements PickVideoV
         }
         initToolBar(R.id.toolbar, R.id.toolbar_title, title);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.addItemDecoration(new DividerDecoration(0, getResources().getColor(R.color.line), 20, 0, 0));
         mSwipeRefreshLayout.setOnRefreshListener(this);
         presenter = new VideoPresenter(this);
         // This screen sends no category code and uses the sort "orders,desc" for first load,
@@ -85,7 +86,7 @@ public class DoctorSayActivity extends BaseToolBarActivity implements PickVideoV
     }
 
     /**
-     * Reached only after showVideos set the adapter and listener, so videoList is non-null. 10
+     * Reached only after onSuccess2 set the adapter and listener, so videoList is non-null. 10
      * items give page 1, 11 to 20 give page 2.
      */
     @Override
@@ -96,7 +97,7 @@ public class DoctorSayActivity extends BaseToolBarActivity implements PickVideoV
     }
 
     /**
-     * The refreshed first page arrives in showVideos, which builds a new adapter.
+     * The refreshed first page arrives in onSuccess2, which builds a new adapter.
      */
     @Override
     public void b() {
@@ -114,7 +115,7 @@ public class DoctorSayActivity extends BaseToolBarActivity implements PickVideoV
      * a later onError2 therefore keeps the old list instead of showing the placeholder.
      */
     @Override
-    public void showVideos(List<PickVideoData> data) {
+    public void onSuccess2(List<PickVideoData> data) {
         loadingDialog.dismiss();
         /**没有视频展示默认图*/
         if(data==null||data.size()==0){
@@ -133,7 +134,6 @@ public class DoctorSayActivity extends BaseToolBarActivity implements PickVideoV
         // A new adapter replaces the old one on every first-page load, so earlier pages are
         // dropped.
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.addItemDecoration(new DividerDecoration(0, getResources().getColor(R.color.line), 20, 0, 0));
         adapter.a(this);
         // Registering the load-more listener here is what makes d_ reachable.
         adapter.a(videoList.size(), true);

@@ -63,7 +63,7 @@ public class DoctorSayDetailActivity extends BaseToolBarActivity implements View
         setContentView(R.layout.activity_doctor_say_detail);
         ButterKnife.bind(this);
         if (getIntent().getExtras()!=null){
-            videoId = getIntent().getExtras().getString("");
+            videoId = getIntent().getExtras().getString("id");
         }
 
         presenter = new VideoPresenter(this);
@@ -78,8 +78,8 @@ public class DoctorSayDetailActivity extends BaseToolBarActivity implements View
         commentList.setAdapter(commentAdapter);
 
 
-        presenter.getVideoDetail(this, videoId);
-        presenter.getCommentList(this, videoId);
+        presenter.loadVideoDetail(this, videoId);
+        presenter.loadVideoComments(this, videoId);
         loadingDialog.show("");
         backButton.setOnClickListener(this);
 
@@ -87,7 +87,7 @@ public class DoctorSayDetailActivity extends BaseToolBarActivity implements View
 
     @Override
     public void onBackPressed() {
-        if (JZVideoPlayer.b()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -96,7 +96,7 @@ public class DoctorSayDetailActivity extends BaseToolBarActivity implements View
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -130,32 +130,32 @@ public class DoctorSayDetailActivity extends BaseToolBarActivity implements View
         }
 
         loadingDialog.show("");
-        presenter.submitComment(this,videoId,mCommentView.getText().toString(),"2");
+        presenter.postVideoComment(this,videoId,mCommentView.getText().toString(),"2");
 
     }
 
     @Override
-    public void onVideoDetailSuccess(PickVideoData data) {
+    public void onSuccess2(PickVideoData data) {
         if (data == null) {
             return;
         }
         if (!TextUtils.isEmpty(data.getUrl())) {
-            videoPlayer.a(data.getUrl(), 0, new Object[]{});
+            videoPlayer.setUp(data.getUrl(), 0, new Object[]{});
         }
         if(data.getIsReply()==0){
             mllInputView.setVisibility(View.GONE);
         }else{
             mllInputView.setVisibility(View.VISIBLE);
         }
-        videoPlayer.as.setScaleType(ImageView.ScaleType.FIT_XY);
-        videoPlayer.B();
-        headerView.bindData(data);
+        videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        videoPlayer.isCurrentPlay();
+        headerView.bindVideoData(data);
         if (!TextUtils.isEmpty(data.getPic())) {
             String imgUrl = data.getPic();
             Picasso.with(this)
                     .load(imgUrl)
-                    .b(getResources().getDrawable(R.drawable.ic_error_def))
-                    .into(videoPlayer.as);
+                    .error(getResources().getDrawable(R.drawable.ic_error_def))
+                    .into(videoPlayer.thumbImageView);
         }
         startPolling();
         loadingDialog.dismiss();
@@ -166,12 +166,12 @@ public class DoctorSayDetailActivity extends BaseToolBarActivity implements View
     }
 
     @Override
-    public void onVideoDetailFail(String s) {
+    public void onError2(String s) {
         loadingDialog.dismiss();
     }
 
     @Override
-    public void onCommentListSuccess(List<VideoCommentData> s) {
+    public void showVideoComments(List<VideoCommentData> s) {
         comments.clear();
         if (s!=null){
             for (VideoCommentData data:s) {
@@ -183,50 +183,50 @@ public class DoctorSayDetailActivity extends BaseToolBarActivity implements View
     }
 
     @Override
-    public void onCommentListFail(String message) {
+    public void showCommentsError(String message) {
         loadingDialog.dismiss();
     }
 
     @Override
-    public void onAddCommentSuccess(VideoCommentData s) {
-        presenter.getCommentList(this,videoId);
+    public void showPostedComment(VideoCommentData s) {
+        presenter.loadVideoComments(this,videoId);
         mCommentView.setText("");
         mCommentView.clearFocus();
         loadingDialog.dismiss();
     }
 
     @Override
-    public void onAddCommentFail(String message) {
+    public void showPostCommentError(String message) {
         loadingDialog.dismiss();
     }
 
     @Override
-    public void onVideoActionSuccess(PickVideoData s) {
-        headerView.refresh();
+    public void showVideoDetailById(PickVideoData s) {
+        headerView.markLiked();
     }
 
     @Override
-    public void onVideoActionFail(String s) {
+    public void showVideoDetailByIdError(String s) {
         showToast(s);
     }
 
     @Override
-    public void onArticleListSuccess(List<HomeArticleModule> s) {
+    public void showRelatedArticles(List<HomeArticleModule> s) {
 
     }
 
     @Override
-    public void onVideoInfoSuccess(PickVideoData s) {
+    public void showVideoDetailByKey(PickVideoData s) {
 
     }
 
     @Override
-    public void onVideoInfoFail(String s) {
+    public void showVideoDetailByKeyError(String s) {
 
     }
 
     @Override
-    public void onArticleListFail(String message) {
+    public void showDetailError(String message) {
 
     }
 
@@ -238,7 +238,7 @@ public class DoctorSayDetailActivity extends BaseToolBarActivity implements View
         public void handleMessage(Message msg) {
             // 条件满足后只请求一次，并停止定时器
             if(videoPlayer != null) {
-                if (videoPlayer.B() & needsLoad) {
+                if (videoPlayer.isCurrentPlay() & needsLoad) {
                     presenter.recordPlay(videoId);
                     needsLoad = false;
                     timer.cancel();

@@ -61,7 +61,7 @@ public class DoctorSpecialActivity extends BaseToolBarActivity implements VideoS
         mSwipeRefreshLayout.setOnRefreshListener(this);
         specialPresenter = new TopBannerView(this);
         videoPresenter = new VideoPresenter(this);
-        videoPresenter.getSpecialList(this, "0");
+        videoPresenter.loadVideoSpecials(this, "0");
         loadingDialog.show(getString(R.string.loading));
 
     }
@@ -72,7 +72,7 @@ public class DoctorSpecialActivity extends BaseToolBarActivity implements VideoS
     }
 
     @Override
-    public void onAdvertisementsError(String s) {
+    public void showSpecialError(String s) {
 
     }
 
@@ -89,7 +89,7 @@ public class DoctorSpecialActivity extends BaseToolBarActivity implements VideoS
     }
 
     @Override
-    public void showSpecials(List<VideoSpecialData> s) {
+    public void onSuccess2(List<VideoSpecialData> s) {
         loadingDialog.dismiss();
         specialList = new ArrayList<>();
         if (s==null||s.size()==0) {
@@ -107,7 +107,7 @@ public class DoctorSpecialActivity extends BaseToolBarActivity implements VideoS
     }
 
     @Override
-    public void onVideoSpecialsError(String message) {
+    public void showSpecialListError(String message) {
         showToast(message);
     }
 
@@ -132,19 +132,19 @@ public class DoctorSpecialActivity extends BaseToolBarActivity implements VideoS
             return;
         mNoResultView.setVisibility(View.GONE);
         mSwipeRefreshLayout.setVisibility(View.VISIBLE);
-        videoPresenter.getSpecialList(this, "0");
+        videoPresenter.loadVideoSpecials(this, "0");
         loadingDialog.show(getString(R.string.loading));
     }
 
     @Override
     public void d_() {
         int maxPage = (specialList.size() - 1) / 10 + 1;
-        videoPresenter.loadMoreSpecialList(this, "0", maxPage);
+        videoPresenter.loadVideoSpecialsPage(this, "0", maxPage);
     }
 
     @Override
     public void b() {
-        videoPresenter.getSpecialList(this, "0");
+        videoPresenter.loadVideoSpecials(this, "0");
         loadingDialog.show(getString(R.string.loading));
         mSwipeRefreshLayout.c();
     }

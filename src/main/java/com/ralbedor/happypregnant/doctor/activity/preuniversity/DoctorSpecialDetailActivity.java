@@ -76,12 +76,12 @@ public class DoctorSpecialDetailActivity extends BaseToolBarActivity implements 
             winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         }
         if (getIntent().getExtras() != null) {
-            if (getIntent().getExtras().getInt("") != 0) {
-                pageId = getIntent().getExtras().getInt("") + "";
+            if (getIntent().getExtras().getInt("id") != 0) {
+                pageId = getIntent().getExtras().getInt("id") + "";
             }
             title = getIntent().getExtras().getString("title");
             subTitle = getIntent().getExtras().getString("subtitle");
-            headerImageUrl = getIntent().getExtras().getString("");
+            headerImageUrl = getIntent().getExtras().getString("pic");
             activityTitle = getIntent().getExtras().getString("actTitle");
             code = getIntent().getExtras().getString("code");
 
@@ -90,14 +90,14 @@ public class DoctorSpecialDetailActivity extends BaseToolBarActivity implements 
         if (!TextUtils.isEmpty(headerImageUrl)) {
             Picasso.with(this)
                     .load(headerImageUrl)
-                    .b(getResources().getDrawable(R.drawable.ic_error_def))
+                    .error(getResources().getDrawable(R.drawable.ic_error_def))
                     .into(iv_header);
         }
 
         tv_title.setText(title);
         tv_sub_title.setText(subTitle);
         if(!TextUtils.isEmpty(activityTitle)){
-            initToolbar(R.id.toolbar, R.id.toolbar_title, "");
+            initToolbar(R.id.toolbar, R.id.toolbar_title, activityTitle);
         }else{
             initToolbar(R.id.toolbar, R.id.toolbar_title, "");
         }
@@ -115,7 +115,7 @@ public class DoctorSpecialDetailActivity extends BaseToolBarActivity implements 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mSwipeRefreshLayout.setOnRefreshListener(this);
         videoPresenter = new VideoPresenter(this);
-        videoPresenter.getSpecialVideoList(this, this.pageId,this.code,"orders,desc");
+        videoPresenter.loadLivePickVideos(this, this.pageId,this.code,"orders,desc");
         loadingDialog.show(getString(R.string.loading));
 
     }
@@ -125,7 +125,7 @@ public class DoctorSpecialDetailActivity extends BaseToolBarActivity implements 
     }
 
     @Override
-    public void showDetailAdvertisements(List<AdvertisementModule.AdvertisementData> s) {
+    public void showAdvertisements(List<AdvertisementModule.AdvertisementData> s) {
 
     }
 
@@ -141,11 +141,11 @@ public class DoctorSpecialDetailActivity extends BaseToolBarActivity implements 
 
     }
     @Override
-    public void onLiveStatusError(String s) {
+    public void showLiveStatusError(String s) {
 
     }
     @Override
-    public void onDetailAdvertisementsError(String s) {
+    public void showRefreshError(String s) {
 
     }
 
@@ -186,24 +186,24 @@ public class DoctorSpecialDetailActivity extends BaseToolBarActivity implements 
             return;
         mNoResultView.setVisibility(View.GONE);
         mSwipeRefreshLayout.setVisibility(View.VISIBLE);
-        videoPresenter.getSpecialVideoList(this, this.pageId,this.code,"orders,desc");
+        videoPresenter.loadLivePickVideos(this, this.pageId,this.code,"orders,desc");
         loadingDialog.show(getString(R.string.loading));
     }
 
     @Override
-    public void onPickVideosError(String message) {
+    public void showPickVideosError(String message) {
         showToast(message);
     }
 
     @Override
     public void d_() {
         int maxPage = (videoList.size() - 1) / 10 + 1;
-        videoPresenter.loadMoreSpecialVideoList(this, this.pageId, this.code,"orders,desc",maxPage);
+        videoPresenter.loadMoreLivePickVideos(this, this.pageId, this.code,"orders,desc",maxPage);
     }
 
     @Override
     public void b() {
-        videoPresenter.getSpecialVideoList(this, this.pageId,this.code,"orders,desc");
+        videoPresenter.loadLivePickVideos(this, this.pageId,this.code,"orders,desc");
         loadingDialog.show(getString(R.string.loading));
         mSwipeRefreshLayout.c();
     }

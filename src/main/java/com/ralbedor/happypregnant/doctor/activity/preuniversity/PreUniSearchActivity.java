@@ -119,7 +119,7 @@ public class PreUniSearchActivity extends BaseToolBarActivity implements View.On
      * */
     @Override
     public void onLoadMore() {
-        // Only called after onPickVideosLoaded has set videoList and installed the adapter.
+        // Only called after onSuccess2 has set videoList and installed the adapter.
         // Assumes pages of 10 items: 10 loaded gives (10-1)/10+1 = 1, and 20 loaded gives 2.
         int nextPage = (videoList.size() - 1) / 10 + 1;
         presenter.loadMorePickVideos(PreUniSearchActivity.this,"","",keyword,nextPage);
@@ -133,7 +133,7 @@ public class PreUniSearchActivity extends BaseToolBarActivity implements View.On
     }
 
     @Override
-    public void onPickVideosLoaded(List<PickVideoData> result) {
+    public void onSuccess2(List<PickVideoData> result) {
 
         loadingDialog.dismiss();
         // An empty or null result shows the "no search result" placeholder. The refresh layout is
@@ -164,7 +164,7 @@ public class PreUniSearchActivity extends BaseToolBarActivity implements View.On
     }
 
     @Override
-    public void onPickVideosFailed(String msg) {
+    public void onError2(String msg) {
         loadingDialog.dismiss();
         if (TextUtils.isEmpty(msg))
             showToast(getString(R.string.service_err));
@@ -198,7 +198,7 @@ public class PreUniSearchActivity extends BaseToolBarActivity implements View.On
     }
 
     @Override
-    public void onMorePickVideosLoaded(List<PickVideoData> result) {
+    public void showPickVideos(List<PickVideoData> result) {
         if (result == null || result.size() == 0) {
             DocListAdapter adapter = (DocListAdapter) mRecyclerView.getAdapter();
 
@@ -219,29 +219,29 @@ public class PreUniSearchActivity extends BaseToolBarActivity implements View.On
     }
 
     @Override
-    public void onLiveStatusChecked(CheckLiveStatusData data) {
+    public void showLiveStatus(CheckLiveStatusData data) {
 
     }
 
     @Override
-    public void onMorePickVideosFailed(String msg) {
+    public void showPickVideosError(String msg) {
        showToast(msg);
 
     }
 
 
     @Override
-    public void onAdvertisementsLoaded(List<AdvertisementModule.AdvertisementData> result) {
+    public void showAdvertisements(List<AdvertisementModule.AdvertisementData> result) {
 
     }
 
     @Override
-    public void onLiveStatusCheckFailed(String msg) {
+    public void showLiveStatusError(String msg) {
 
     }
 
     @Override
-    public void onAdvertisementsFailed(String msg) {
+    public void showRefreshError(String msg) {
 
     }
 }

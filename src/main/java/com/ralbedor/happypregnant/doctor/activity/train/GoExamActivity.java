@@ -83,7 +83,7 @@ public class GoExamActivity extends BaseToolBarActivity implements ExamRecordsVi
         }
         tv_title.setText(examRecord.getName());
         tv_time.setText(examRecord.getTimeLimit() + "分钟");
-        tv_num.setText(examRecord.getQuestionCount());
+        tv_num.setText(examRecord.getQuestionCount() + "");
         tv_score.setText(examRecord.getTotalScore() + "分");
         tv_name.setText(examPerson.getRealName());
         tv_code.setText(examPerson.getNum() + "题");
@@ -100,12 +100,12 @@ public class GoExamActivity extends BaseToolBarActivity implements ExamRecordsVi
     }
 
     @Override
-    public void onModuleLoaded(ExamRecordsModule module) {
+    public void onSuccess2(ExamRecordsModule module) {
 
     }
 
     @Override
-    public void showModuleError(String msg) {
+    public void onError2(String msg) {
 
     }
 

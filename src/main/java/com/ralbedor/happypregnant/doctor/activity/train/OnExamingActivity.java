@@ -120,7 +120,8 @@ public class OnExamingActivity extends BaseToolBarActivity {
         // Five columns, so the five questions fill one row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 5);
         ArrayList<ExamQuestionData> list = new ArrayList<>();
-        // The adapter starts with an empty list. Its cell count is set separately from questions.
+        // One blank entry per question, so every cell binds and shows as unanswered.
+        for (QuestionBean q : questions) list.add(new ExamQuestionData());
         gridAdapter = new ExamProgressAdapter(this, list);
 
         gridRecycler.setLayoutManager(gridLayoutManager);

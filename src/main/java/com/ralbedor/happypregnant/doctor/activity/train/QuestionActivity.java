@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -64,7 +64,7 @@ public class QuestionActivity extends BaseToolBarActivity implements ExamQuestio
 
     ExamRecordData examRecord;
     /**
-     * Stays unset until onQuestionsLoaded. The navigation buttons and the page adapter read it, so
+     * Stays unset until onSuccess2. The navigation buttons and the page adapter read it, so
      * they fail before loading ends.
      */
     static List<ExamQuestionData> questions;
@@ -93,7 +93,7 @@ public class QuestionActivity extends BaseToolBarActivity implements ExamQuestio
         timerLayout = (LinearLayout) findViewById(R.id.question_timer);
         shadowView = (ImageView) findViewById(R.id.shadowView);
         // Loading is asynchronous. The pager adapter, grid, panel and timer are built in
-        // onQuestionsLoaded, because each needs the question list.
+        // onSuccess2, because each needs the question list.
         presenter.loadQuestionsForAnswer(examRecord.getId() + "");
         loadingDialog.show("加载中");
 
@@ -287,14 +287,14 @@ public class QuestionActivity extends BaseToolBarActivity implements ExamQuestio
     private void initSlidingPanel() {
         slidingLayout = (SlidingUpPanelLayout) findViewById(R.id.sliding_layout);
         slidingLayout.setScrollableView(questionList);//设置滑动布局，使列表的滑动同样控制面板的滑动
-        slidingLayout.a(new SlidingUpPanelLayout.b_2() {
+        slidingLayout.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
-            public void a(View panel, float slideOffset) {
+            public void onPanelSlide(View panel, float slideOffset) {
                 Log.i("", "onPanelSlide, offset " + slideOffset);
             }
 
             @Override
-            public void a(View panel, PanelState previousState, PanelState newState) {
+            public void onPanelStateChanged(View panel, PanelState previousState, PanelState newState) {
                 Log.i("", "onPanelStateChanged " + newState);
             }
         });
@@ -309,7 +309,7 @@ public class QuestionActivity extends BaseToolBarActivity implements ExamQuestio
     }
 
     @Override
-    public void onQuestionsLoaded(List<ExamQuestionData> q) {
+    public void onSuccess2(List<ExamQuestionData> q) {
         // Order matters. The list must be set before the adapter and grid read it. The grid must
         // exist before the panel uses it as its scrollable view. The panel must exist before
         // chooseQ or hideQ run.
@@ -323,7 +323,7 @@ public class QuestionActivity extends BaseToolBarActivity implements ExamQuestio
 
 
     @Override
-    public void onLoadError(String err) {
+    public void onError2(String err) {
         loadingDialog.dismiss();
         showMessage(err);
         // Without questions there is nothing to show, so the screen closes.
@@ -331,14 +331,14 @@ public class QuestionActivity extends BaseToolBarActivity implements ExamQuestio
     }
 
     @Override
-    public void onSubmitted(BaseModule entity) {
+    public void onAnswerSubmitted(BaseModule entity) {
         loadingDialog.dismiss();
         // A successful submit closes the screen.
         finish();
     }
 
     @Override
-    public void onSubmitError(String err) {
+    public void showQuestionError(String err) {
         // On failure the screen stays open, so the user can submit again.
         showMessage(err);
         loadingDialog.dismiss();
@@ -348,7 +348,7 @@ public class QuestionActivity extends BaseToolBarActivity implements ExamQuestio
      * Builds a new QuestionFragment for each position, holding that question and the current
      * time-up flag.
      */
-    class QuestionPagerAdapter extends aj {
+    class QuestionPagerAdapter extends FragmentPagerAdapter {
 
         public QuestionPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);

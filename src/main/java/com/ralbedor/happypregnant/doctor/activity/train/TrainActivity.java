@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -47,7 +47,7 @@ public class TrainActivity extends BaseToolBarActivity {
         mTabLayout.setupWithViewPager(mViewPager);
     }
 
-    class TrainPagerAdapter extends aj {
+    class TrainPagerAdapter extends FragmentPagerAdapter {
         public TrainPagerAdapter(FragmentManager fm) {
             super(fm);
         }

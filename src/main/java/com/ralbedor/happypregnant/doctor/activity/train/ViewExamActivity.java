@@ -80,7 +80,7 @@ public class ViewExamActivity extends BaseToolBarActivity implements ExamRecords
         }
         tv_title.setText(examRecord.getName());
         tv_time.setText(examRecord.getTimeLimit()+"分钟");
-        tv_num.setText(examRecord.getQuestionCount());
+        tv_num.setText(examRecord.getQuestionCount()+"");
         tv_score.setText(examRecord.getTotalScore()+"分");
         tv_name.setText(person.getRealName());
         tv_code.setText(person.getNum()+"题");
@@ -103,32 +103,32 @@ public class ViewExamActivity extends BaseToolBarActivity implements ExamRecords
      * The presenter callbacks do nothing. This screen shows only what the intent carried.
      */
     @Override
-    public void onExamRecordsError(String err) {
+    public void showRecordsError(String err) {
 
     }
 
     @Override
-    public void onExamRecordListLoaded(List<ExamRecordData> list) {
+    public void showRecords(List<ExamRecordData> list) {
 
     }
 
     @Override
-    public void onQuestionListLoaded(List<ExamQuestionData> quesionList) {
+    public void showQuestions(List<ExamQuestionData> quesionList) {
 
     }
 
     @Override
-    public void onResultReceived(String result) {
+    public void onError2(String result) {
 
     }
 
     @Override
-    public void onQuestionListError(String err) {
+    public void showQuestionsError(String err) {
 
     }
 
     @Override
-    public void onExamRecordsLoaded(ExamRecordsModule entity) {
+    public void onSuccess2(ExamRecordsModule entity) {
 
     }
 }

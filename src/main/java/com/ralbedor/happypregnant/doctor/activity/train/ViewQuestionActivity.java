@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -63,7 +63,7 @@ public class ViewQuestionActivity extends BaseToolBarActivity implements ExamQue
         countdownText = (TextView) findViewById(R.id.question_countdown);
         timerLayout = (LinearLayout) findViewById(R.id.question_timer);
         shadowView = (ImageView) findViewById(R.id.shadowView);
-        // Questions come back later through showQuestions or showQuestionError, and both of them
+        // Questions come back later through onSuccess2 or onError2, and both of them
         // dismiss the loading dialog shown next.
         presenter.loadExamQuestions(record.getId() + "");
         loadingDialog.showLoading("加载中");
@@ -86,7 +86,7 @@ public class ViewQuestionActivity extends BaseToolBarActivity implements ExamQue
 
     @OnClick(R.id.btn_choose)
     public void chooseQ() {
-        // slidingLayout is only set once showQuestions has run setupSlidingPanel, so this needs
+        // slidingLayout is only set once onSuccess2 has run setupSlidingPanel, so this needs
         // the questions to have loaded first.
         slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
     }
@@ -126,14 +126,14 @@ public class ViewQuestionActivity extends BaseToolBarActivity implements ExamQue
      * Makes a new fragment for each page, passing its position and question as arguments. The page
      * count follows the static questions list.
      */
-    class QuestionPagerAdapter extends aj {
+    class QuestionPagerAdapter extends FragmentPagerAdapter {
 
         public QuestionPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             ViewQuestionFragment fragment = new ViewQuestionFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("position", position);
@@ -170,7 +170,7 @@ public class ViewQuestionActivity extends BaseToolBarActivity implements ExamQue
     }
 
     /**
-     * Needs showQuestions to have run, since gridAdapter and questions are only set there.
+     * Needs onSuccess2 to have run, since gridAdapter and questions are only set there.
      */
     public static void advanceAndRefresh() {
         if (viewPager.getCurrentItem() <= questions.size())
@@ -212,7 +212,7 @@ public class ViewQuestionActivity extends BaseToolBarActivity implements ExamQue
                 gridAdapter.setChangedPosition(previousPosition);
                 previousPosition = selectedPosition;
 
-                viewPager.a(position, false);
+                viewPager.setCurrentItem(position, false);
 
             }
         });
@@ -223,7 +223,7 @@ public class ViewQuestionActivity extends BaseToolBarActivity implements ExamQue
         // Lets drags inside the list scroll it rather than move the panel. questionList must
         // already be set, which is why setupQuestionList runs first.
         slidingLayout.setScrollableView(questionList);
-        slidingLayout.a(new SlidingUpPanelLayout.PanelSlideListener() {
+        slidingLayout.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
 
             @Override
             public void onPanelSlide(View panel, float slideOffset) {
@@ -250,7 +250,7 @@ public class ViewQuestionActivity extends BaseToolBarActivity implements ExamQue
     }
 
     @Override
-    public void showQuestions(List<ExamQuestionData> questions) {
+    public void onSuccess2(List<ExamQuestionData> questions) {
         // Must be assigned before setAdapter, because getCount and the grid adapter read this
         // static list.
         this.questions = questions;
@@ -276,6 +276,7 @@ public class ViewQuestionActivity extends BaseToolBarActivity implements ExamQue
 
     @Override
     public void onError2(String msg) {
+        showQuestionError(msg);
     }
 
 }

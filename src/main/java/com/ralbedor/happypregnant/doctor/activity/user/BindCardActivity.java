@@ -111,7 +111,7 @@ public class BindCardActivity extends BaseToolBarActivity implements CashAccount
         presenter.loadAccount(withdrawAccount.getId());
     }
 
-    @OnClick(R.id.bind_card_layout_remind)
+    @OnClick(R.id.bind_card_image_remind)
     public void showRemindAction() {
         // The dialog is built only once, which is fine because bindType does not change
         // afterwards.
@@ -125,7 +125,7 @@ public class BindCardActivity extends BaseToolBarActivity implements CashAccount
         remindDialog.show();
     }
 
-    @OnClick(R.id.bind_card_text_check_cash)
+    @OnClick(R.id.bind_card_text_remind)
     public void showCashInfo() {
         this.startActivity(new Intent(this, CashInfoActivity.class));
     }
@@ -150,7 +150,7 @@ public class BindCardActivity extends BaseToolBarActivity implements CashAccount
         presenter.sendVerifyCode(this);
     }
 
-    @OnClick(R.id.bind_card_layout_bind_action)
+    @OnClick(R.id.bind_card_button_bind)
     public void bindCardAction() {
         String nameValue = mNameValueEdit.getText().toString().trim();
         String cardValue = mCardValueEdit.getText().toString().trim();

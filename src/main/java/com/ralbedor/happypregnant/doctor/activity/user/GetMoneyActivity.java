@@ -131,7 +131,7 @@ public class GetMoneyActivity extends BaseToolBarActivity implements WithDrawCas
             return;
         }
         // the amount is sent in cents
-        presenter.submitWithdraw((long) (f * 100), selectedCashStyle.getId(), account.getId());
+        presenter.submitWithdraw(Math.round(f * 100d), selectedCashStyle.getId(), account.getId());
         loadingDialog.showLoading("提交申请中...");
     }
 

@@ -41,7 +41,7 @@ public class ReallyNameDone extends BaseToolBarActivity implements LoginView {
         // Both values are null when never stored, and are passed to the presenter as they are.
         String accountName = PrefUtils.getString(this, "user_name", null);
         String loginPassword = PrefUtils.getString(this, "user_password", null);
-        presenter.login(accountName, loginPassword,ReallyNameDone.this);
+        presenter.loginByPhone(accountName, loginPassword,ReallyNameDone.this);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class uploadinfoUActivity extends BaseToolBarActivity implements WheelPic
     }
     @Override
     public void onAlbumClick() {
-        imageHelper.pickFromAlbum(this);
+        imageHelper.pickFromGallery(this);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class uploadinfoUActivity extends BaseToolBarActivity implements WheelPic
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A null bitmap skips both the preview and the upload.
-        Bitmap bitmap = imageHelper.handleResult(this, requestCode, resultCode, data, 600, 600, 1, 1);
+        Bitmap bitmap = imageHelper.onActivityResultWithCrop(this, requestCode, resultCode, data, 600, 600, 1, 1);
         if(null != bitmap){
             if(selectedIndex == 0)
             {
@@ -170,7 +170,7 @@ public class uploadinfoUActivity extends BaseToolBarActivity implements WheelPic
             loadingDialog.show("图片上传中...");
             // Uploads the file at the path ImageHelper kept for this pick, with selectedIndex
             // passed as the slot index.
-            presenter.uploadImage(this, imageHelper.getImagePath() ,  UserSession.getInstance(this).getUserInfo().getId() , selectedIndex);
+            presenter.uploadImage(this, imageHelper.getPhotoPath() ,  UserSession.getInstance(this).getUserInfo().getId() , selectedIndex);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -120,7 +120,7 @@ public class uploadnameActivity extends BaseToolBarActivity implements WheelPick
 
     @Override
     public void onAlbumClick() {
-        imageHelper.pickFromAlbum(this);
+        imageHelper.pickFromGallery(this);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class uploadnameActivity extends BaseToolBarActivity implements WheelPick
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Bitmap bitmap = imageHelper.handleResult(this, requestCode, resultCode, data, 600, 600, 1, 1);
+        Bitmap bitmap = imageHelper.onActivityResultWithCrop(this, requestCode, resultCode, data, 600, 600, 1, 1);
         if(null != bitmap){
 
                 id_pic.setImageBitmap(bitmap);
@@ -139,7 +139,7 @@ public class uploadnameActivity extends BaseToolBarActivity implements WheelPick
         if(null != bitmap){
             loadingDialog.show("图片上传中...");
             // The slot index is always 0 because this step has a single image.
-            presenter.uploadImage(this, imageHelper.getImagePath() ,  UserSession.getInstance(this).getUserInfo().getId() , 0);
+            presenter.uploadImage(this, imageHelper.getPhotoPath() ,  UserSession.getInstance(this).getUserInfo().getId() , 0);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

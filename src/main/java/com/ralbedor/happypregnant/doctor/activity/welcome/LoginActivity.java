@@ -67,7 +67,7 @@ public class LoginActivity extends BaseToolBarActivity implements LoginView {
                     String password = mPassword.getText().toString();
                     PrefUtils.putString(LoginActivity.this, "user_name", user);
                     PrefUtils.putString(LoginActivity.this, "user_password", password);
-                    LoginActivity.this.loadingDialog.showError("登录中...");
+                    LoginActivity.this.loadingDialog.show("登录中...");
                     loginPresenter.loginByPhone(user, password,LoginActivity.this);
                 }
                 return false;
@@ -111,7 +111,7 @@ public class LoginActivity extends BaseToolBarActivity implements LoginView {
     @OnClick(R.id.login_text_forget_password)
     public void forgetPassword() {
         Intent intent = new Intent(LoginActivity.this, PasswordActivity.class);
-        ChangePasswordActivity.title ="忘记密码";
+        PasswordActivity.title ="忘记密码";
         LoginActivity.this.startActivity(intent);
     }
 
@@ -154,7 +154,7 @@ public class LoginActivity extends BaseToolBarActivity implements LoginView {
         String password = mPassword.getText().toString();
         PrefUtils.putString(LoginActivity.this, "user_name", user);
         PrefUtils.putString(LoginActivity.this, "user_password", password);
-        loadingDialog.showError("登录中...");
+        loadingDialog.show("登录中...");
         loginPresenter.loginByPhone(user,password,this);
     }
 

@@ -92,7 +92,7 @@ public class RegisterActivity extends BaseToolBarActivity implements RegisterVie
     @OnClick(R.id.bt_send)
     public void getCheckCode() {
         String phone = mEditPhone.getText().toString().trim();
-        if (TextUtils.isEmpty(phone) || !MoneyFormatter.isPhoneNumber(phone)) {
+        if (TextUtils.isEmpty(phone) || !MoneyFormatter.isPhone(phone)) {
             showNonEmptyToast( getString(R.string.init_phone_legal));
             return;
         }

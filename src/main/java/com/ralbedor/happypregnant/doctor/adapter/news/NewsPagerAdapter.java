@@ -2,7 +2,7 @@ package com.ralbedor.happypregnant.doctor.adapter.news;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.al;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import com.ralbedor.happypregnant.doctor.fragment.NewsListFragment;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * There is one page per channel id, so the page count follows channelIds.size().
  */
-public class NewsPagerAdapter extends al {
+public class NewsPagerAdapter extends FragmentStatePagerAdapter {
     private List<Integer> channelIds;
     private int selectedIndex = 0;
 

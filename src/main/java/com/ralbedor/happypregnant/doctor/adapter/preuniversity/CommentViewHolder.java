@@ -51,7 +51,7 @@ public class CommentViewHolder extends d_2 {
 
         // Without a head picture URL no load starts, so headIconView keeps its current image.
         if (!TextUtils.isEmpty(data.getHeadPicUrl())) {
-            Picasso.with(context).load(data.getHeadPicUrl()).b(context.getResources().getDrawable(R.drawable.doctor)).a(new CircleTransform()).into(headIconView);
+            Picasso.with(context).load(data.getHeadPicUrl()).error(context.getResources().getDrawable(R.drawable.doctor)).transform(new CircleTransform()).into(headIconView);
         }
 
         // Visibility is set in both branches, so a recycled row never keeps another comment's

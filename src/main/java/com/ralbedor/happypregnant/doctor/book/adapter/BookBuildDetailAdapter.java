@@ -33,7 +33,7 @@ import com.ralbedor.happypregnant.doctor.activity.form.FormBuildDetailActivity;
 import com.ralbedor.happypregnant.doctor.mvp.model.form.BookBuildDetailData;
 import com.ralbedor.happypregnant.doctor.mvp.presenter.form.FormView;
 import com.ralbedor.happypregnant.doctor.utils.MoneyFormatter;
-import com.ralbedor.happypregnant.doctor.utils.upload.StringUtils;
+import com.ralbedor.happypregnant.doctor.utils.DateUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
@@ -359,7 +359,7 @@ public class BookBuildDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             // report. The non-short-circuit | and & run the check for every
                             // length.
                             if ((s.toString().length() == 15 | s.toString().length() == 18)
-                                    & MoneyFormatter.isIdCardNumber(s.toString())) {
+                                    & MoneyFormatter.isIdCard(s.toString())) {
                                 presenter.showFormResult(formIndex, position, data.getKey(), s.toString(), true, data.getType());
                             }
                         } else {
@@ -561,7 +561,7 @@ public class BookBuildDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             timePicker = new TimePickerBuilder(activity, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {//选中事件回调
-                    valueView.setText(StringUtils.formatDate(date));
+                    valueView.setText(DateUtils.formatDate(DateUtils.getDatePattern(), date));
                 }
             })
                     .setType(new boolean[]{true, true, true, false, false, false})

@@ -44,7 +44,7 @@ import com.ralbedor.happypregnant.doctor.chat.util.FileUtil;
 import com.ralbedor.happypregnant.doctor.chat.util.VoiceRecorder;
 import com.ralbedor.happypregnant.doctor.common.ChatNotifier;
 import com.ralbedor.happypregnant.doctor.utils.DateUtils;
-import com.ralbedor.happypregnant.doctor.utils.SignUtil;
+import com.ralbedor.happypregnant.doctor.utils.CryptoUtils;
 import com.ralbedor.happypregnant.doctor.view.ConsultFinishDialog;
 import com.ralbedor.happypregnant.doctor.view.FastReplyDialog;
 import com.tencent.TIMConversationType;
@@ -183,7 +183,7 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ImChatVi
 
         chatPresenter = new ChatPresenter(this);
         // The conversation is started here only if IM is already logged in. Otherwise
-        // loadChatAccount leads to onChatAccountLoaded, which logs in.
+        // loadChatAccount leads to onChatAccountLoaded, which logs in and starts it.
         String identifier = TIMManager.getInstance().getLoginUser();
         chatPresenter.loadChatAccount();
         if (!TextUtils.isEmpty(identifier)) {
@@ -197,7 +197,7 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ImChatVi
     protected void onResume() {
         super.onResume(); // 快捷回复菜单
         // Fast replies are reloaded on every resume, so edits made elsewhere show up.
-        toolbarController.loadReplies();
+        toolbarController.refresh();
 
     }
 
@@ -223,7 +223,7 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ImChatVi
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (R.id.action_end_chat == item.getItemId()) {
-            endChatDialog.showDialog();
+            endChatDialog.show();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -333,6 +333,7 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ImChatVi
         // Keeps the id, but logs in only when no IM user is logged in yet.
         if (TextUtils.isEmpty(identifier)) {// 如果未登录，则登录IM
             ChatNotifier.loginIm(pendingUserId, getApplicationContext());
+            messageManager.start();
         }
     }
 
@@ -620,7 +621,8 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ImChatVi
 
     @Override
     public void refreshFastReply(String id) {
-        toolbarController.refreshReplies();
+        toolbarController.refresh();
+        toolbarController.show();
     }
 
     /**
@@ -731,7 +733,7 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ImChatVi
     	// The signed text is, in order: the constant, consult id, type code, count and end time.
     	// Changing the order changes the sign.
     	String text="YOUR_SIGN_SALT"+sec+type+getIntent().getLongExtra("count",0)+endTime;
-    	String sign= SignUtil.sign(text);
+    	String sign= CryptoUtils.sign(text);
     	chatPresenter.endConsult(getIntent().getLongExtra("consult_id",-1L),sign+endTime);
     	
     }

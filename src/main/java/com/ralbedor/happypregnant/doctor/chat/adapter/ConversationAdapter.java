@@ -1,7 +1,7 @@
 package com.ralbedor.happypregnant.doctor.chat.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.RequiresApi;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ public class ConversationAdapter extends ArrayAdapter<ConversationItem> {
 
     Context context;
     @Override
-    @ae(b = 16)
+    @RequiresApi(api = 16)
     public View getView(int position, View view, ViewGroup viewGroup) {
         // currentView and holder are fields rewritten on every call, so they only describe the row
         // being bound now.
@@ -79,7 +79,6 @@ public class ConversationAdapter extends ArrayAdapter<ConversationItem> {
             }
             holder.unreadNum.setText(countString);
         }
-        holder.unreadNum.setVisibility(View.GONE);
         return currentView;
     }
 

@@ -115,7 +115,7 @@ public class KnowValueFragment extends BaseFragment implements ArticleView, ldy.
     }
 
     @Override
-    public void showArticles(List<HomeArticleModule> articles) {
+    public void onSuccess2(List<HomeArticleModule> articles) {
         loadingDialog.hideLoading();
 
         if (articles == null || articles.size() == 0) {
@@ -170,7 +170,7 @@ public class KnowValueFragment extends BaseFragment implements ArticleView, ldy.
         loading = true;
         loadingDialog.showLoading(getString(R.string.loading));
         presenter.loadArticles(getContext(), categoryId);
-        // Swaps the list back in before any result arrives; showArticles or onError2 will hide it
+        // Swaps the list back in before any result arrives; onSuccess2 or onError2 will hide it
         // again if needed.
         refreshLayout.setVisibility(View.VISIBLE);
         noResultView.setVisibility(View.GONE);

@@ -40,7 +40,7 @@ public class PregnantBabyAddFragment extends BaseFragment {
 
         submitting = true;
 
-        mainView.fillFromBabyInfo(babyAddView, babyData, yearLocation, monthLocation, gestationWeekLocation);
+        mainView.initForAdd(babyAddView, babyData, yearLocation, monthLocation, gestationWeekLocation);
     }
 
     /**
@@ -49,6 +49,6 @@ public class PregnantBabyAddFragment extends BaseFragment {
     public void showError(String childId) {
         if (mainView == null) return;
 
-        mainView.setChildId(childId);
+        mainView.setChildCard(childId);
     }
 }

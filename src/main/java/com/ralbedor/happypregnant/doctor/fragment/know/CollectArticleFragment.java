@@ -97,10 +97,10 @@ public class CollectArticleFragment extends BaseFragment implements TopicView,
         mRecyclerView.setSwipeMenuItemClickListener(itemClickListener);
         mRefreshLayout.setOnRefreshListener(this);
         presenter = new TopicPresenter(this);
-        loadingDialog.show(getString(R.string.loading));
         // Every presenter call in this class passes "1" as the collection type;
         // CollectVideoFragment makes the same calls with "2".
         if (UserSession.getInstance(getActivity()).checkLoggedInById(getActivity())) {
+            loadingDialog.show(getString(R.string.loading));
             presenter.loadLatestTopics("1");
         }
     }
@@ -110,7 +110,7 @@ public class CollectArticleFragment extends BaseFragment implements TopicView,
      * null result leaves it as an empty list, not the previous page.
      */
     @Override
-    public void showTopics(List<TopicSelfModule.TopicData> topics) {
+    public void onSuccess2(List<TopicSelfModule.TopicData> topics) {
         loadingDialog.dismiss();
         topicList = new ArrayList<>();
         if (topics == null || topics.size() == 0) {
@@ -139,7 +139,7 @@ public class CollectArticleFragment extends BaseFragment implements TopicView,
      * Sets the no-connection text, which refreshAction checks to decide whether a tap retries.
      */
     @Override
-    public void showError(String error) {
+    public void onError2(String error) {
         loadingDialog.dismiss();
         showToast(error);
         mNoResultView.setVisibility(View.VISIBLE);
@@ -154,8 +154,8 @@ public class CollectArticleFragment extends BaseFragment implements TopicView,
         if (mNoResultText.getText().toString().equals(getString(R.string.result_no_wifi))) {
             mNoResultView.setVisibility(View.GONE);
             mRefreshLayout.setVisibility(View.VISIBLE);
-            loadingDialog.show(getString(R.string.loading));
             if (UserSession.getInstance(getActivity()).checkLoggedInById(getActivity())) {
+                loadingDialog.show(getString(R.string.loading));
                 presenter.loadLatestTopics("1");
             }
         }
@@ -167,7 +167,7 @@ public class CollectArticleFragment extends BaseFragment implements TopicView,
 
     /**
      * An empty or null page ends paging and appends the loading_end footer; otherwise its rows are
-     * appended to topicList. The cast needs the adapter set by showTopics or showRefreshedTopics.
+     * appended to topicList. The cast needs the adapter set by onSuccess2 or showRefreshedTopics.
      */
     @Override
     public void showMoreTopics(List<TopicSelfModule.TopicData> topics) {

@@ -87,7 +87,7 @@ public class ExamingFragment extends BaseFragment implements ExamRecordsView, ld
         super.onViewCreated(view, savedInstanceState);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        mRecyclerView.a(new ListDividerDecoration(getActivity(), LinearLayoutManager.VERTICAL));
+        mRecyclerView.addItemDecoration(new ListDividerDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         mRefreshLayout.setOnRefreshListener(this);
         // The presenter is created here, before onResume, which calls loadRecords and needs it.
         presenter = new ExamPresenter(this);
@@ -101,16 +101,16 @@ public class ExamingFragment extends BaseFragment implements ExamRecordsView, ld
     }
 
     private void loadRecords(){
-        loadingDialog.showLoading(getString(R.string.loading));
         // When the login check fails, no request is sent.
         if (UserSession.getInstance(getActivity()).checkLoggedInById(getActivity())) {
+            loadingDialog.showLoading(getString(R.string.loading));
             // 加载考试记录
             presenter.loadRecords(0);
         }
     }
 
     @Override
-    public void showExamRecords(ExamRecordsModule module) {
+    public void onSuccess2(ExamRecordsModule module) {
         loadingDialog.hideLoading();
         // Reset first so records is an empty list rather than null on the no-result path, and d_
         // can still read its size.
@@ -145,7 +145,7 @@ public class ExamingFragment extends BaseFragment implements ExamRecordsView, ld
      * Sets the no-wifi text, which refreshAction treats as the only state worth retrying.
      */
     @Override
-    public void showNetworkError(String message) {
+    public void onError2(String message) {
         loadingDialog.hideLoading();
         showToast(message);
         mNoResultView.setVisibility(View.VISIBLE);
@@ -161,8 +161,8 @@ public class ExamingFragment extends BaseFragment implements ExamRecordsView, ld
         if (mNoResultText.getText().toString().equals(getString(R.string.result_no_wifi))) {
             mNoResultView.setVisibility(View.GONE);
             mRefreshLayout.setVisibility(View.VISIBLE);
-            loadingDialog.showLoading(getString(R.string.loading));
             if (UserSession.getInstance(getActivity()).checkLoggedInById(getActivity())) {
+                loadingDialog.showLoading(getString(R.string.loading));
                 // 加载考试记录
                 presenter.loadRecords(0);
             }

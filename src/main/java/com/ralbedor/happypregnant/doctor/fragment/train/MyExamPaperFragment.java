@@ -87,7 +87,7 @@ public class MyExamPaperFragment extends BaseFragment implements ExamRecordsView
         super.onViewCreated(view, savedInstanceState);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        mRecyclerView.a(new ListDividerDecoration(getActivity(), LinearLayoutManager.VERTICAL));
+        mRecyclerView.addItemDecoration(new ListDividerDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         mRefreshLayout.setOnRefreshListener(this);
         // The presenter is created here, before onResume, which calls loadRecords and needs it.
         presenter = new ExamPresenter(this);
@@ -103,9 +103,9 @@ public class MyExamPaperFragment extends BaseFragment implements ExamRecordsView
     }
 
     private void loadRecords(){
-        loadingDialog.showLoading(getString(R.string.loading));
         // When the login check fails, no request is sent.
         if (UserSession.getInstance(getActivity()).checkLoggedInById(getActivity())) {
+            loadingDialog.showLoading(getString(R.string.loading));
             // 加载考试记录
             presenter.loadRecords(1);
         }
@@ -117,7 +117,7 @@ public class MyExamPaperFragment extends BaseFragment implements ExamRecordsView
     }
 
     @Override
-    public void showExamRecords(ExamRecordsModule module) {
+    public void onSuccess2(ExamRecordsModule module) {
         loadingDialog.hideLoading();
         // Reset first so records is an empty list rather than null on the no-result path, and d_
         // can still read its size.
@@ -148,7 +148,7 @@ public class MyExamPaperFragment extends BaseFragment implements ExamRecordsView
      * Sets the no-wifi text, which refreshAction treats as the only state worth retrying.
      */
     @Override
-    public void showNetworkError(String message) {
+    public void onError2(String message) {
         loadingDialog.hideLoading();
         showToast(message);
         mNoResultView.setVisibility(View.VISIBLE);
@@ -164,8 +164,8 @@ public class MyExamPaperFragment extends BaseFragment implements ExamRecordsView
         if (mNoResultText.getText().toString().equals(getString(R.string.result_no_wifi))) {
             mNoResultView.setVisibility(View.GONE);
             mRefreshLayout.setVisibility(View.VISIBLE);
-            loadingDialog.showLoading(getString(R.string.loading));
             if (UserSession.getInstance(getActivity()).checkLoggedInById(getActivity())) {
+                loadingDialog.showLoading(getString(R.string.loading));
                 // 加载考试记录
                 presenter.loadRecords(1);
             }

@@ -32,7 +32,7 @@ public class CheckDetailPresenter {
         }
         // Dates are passed through as given; no format is checked here.
         App.hosApiService
-                .getCheckDetailList(serviceUrl, treatRecordID,inspectionType,startDate,endDate)
+                .fetchAfterCheckDetail(serviceUrl, treatRecordID,inspectionType,startDate,endDate)
                 .enqueue(new BaseModuleCallback<CheckDetailModule>() {
                     @Override
                     public void onSuccess(CheckDetailModule module) {
@@ -51,7 +51,7 @@ public class CheckDetailPresenter {
             return;
         }
         App.hosApiService
-                .getCheckDetail(serviceUrl, id)
+                .fetchBabyDetail(serviceUrl, id)
                 .enqueue(new BaseModuleCallback<CheckDetailModule>() {
                     @Override
                     public void onSuccess(CheckDetailModule module) {
@@ -70,7 +70,7 @@ public class CheckDetailPresenter {
             return;
         }
         App.hosApiService
-                .getCheckDetailByDate(serviceUrl, id,date)
+                .fetchSupervises(serviceUrl, id,date)
                 .enqueue(new BaseModuleCallback<CheckDetailModule>() {
                     @Override
                     public void onSuccess(CheckDetailModule module) {
@@ -93,7 +93,7 @@ public class CheckDetailPresenter {
             return;
         }
         App.hosApiService
-                .submitCheckDetail(serviceUrl, archiveCode,checkDate,inspectOther,checkType,userId,customerId)
+                .addSupervise(serviceUrl, archiveCode,checkDate,inspectOther,checkType,userId,customerId)
                 .enqueue(new BaseModuleCallback<CheckDetailModule>() {
                     @Override
                     public void onSuccess(CheckDetailModule module) {

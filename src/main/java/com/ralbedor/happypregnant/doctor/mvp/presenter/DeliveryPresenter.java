@@ -29,7 +29,7 @@ public class DeliveryPresenter {
         if (TextUtils.isEmpty(allookUrl)) {
             return;
         }
-        App.hosApiService.saveDeliveryInfo(allookUrl, startTime, endTime, patientId, planDate)
+        App.hosApiService.checkPreReport(allookUrl, startTime, endTime, patientId, planDate)
                 .enqueue(new BaseModuleCallback<chanjianModule>() {
                     @Override
                     public void onSuccess(chanjianModule result) {
@@ -50,7 +50,7 @@ public class DeliveryPresenter {
         if (TextUtils.isEmpty(allookUrl)) {
             return;
         }
-        App.hosApiService.saveDeliveryPlan(allookUrl, startTime, endTime, patientId, planDate)
+        App.hosApiService.fetchAfter42Detail(allookUrl, startTime, endTime, patientId, planDate)
                 .enqueue(new BaseModuleCallback<chanjianModule>() {
                     @Override
                     public void onSuccess(chanjianModule result) {
@@ -70,7 +70,7 @@ public class DeliveryPresenter {
         if (TextUtils.isEmpty(allookUrl)) {
             return;
         }
-        App.hosApiService.updateDeliveryInfo(allookUrl, startTime, endTime, patientId, planDate)
+        App.hosApiService.fetchTbUltraSoundCheck(allookUrl, startTime, endTime, patientId, planDate)
                 .enqueue(new BaseModuleCallback<chanjianModule>() {
                     @Override
                     public void onSuccess(chanjianModule result) {

@@ -61,7 +61,7 @@ public class ModelListPresenter {
             return;
         }
         App.hosApiService
-                .getModelDetail(serviceUrl, diagnosisID, hospitalID)
+                .searchByIdCard(serviceUrl, diagnosisID, hospitalID)
                 .enqueue(new BaseModuleCallback<ModellistModule>() {
                     @Override
                     public void onSuccess(ModellistModule moduleListModel) {
@@ -85,7 +85,7 @@ public class ModelListPresenter {
             return;
         }
         App.hosApiService
-                .getPresInfo(serviceUrl, customerID, diagnosisClass, diagnosisDiscribe, diagnoseIcd)
+                .addPregnantDoctor(serviceUrl, customerID, diagnosisClass, diagnosisDiscribe, diagnoseIcd)
                 .enqueue(new BaseModuleCallback<PresInfoModule>() {
                     @Override
                     public void onSuccess(PresInfoModule presInfoModule) {
@@ -106,7 +106,7 @@ public class ModelListPresenter {
             return;
         }
         App.hosApiService
-                .submitPresInfo(serviceUrl, archiveCode, diagnoseClass, diagnoseDiscribe, diagnoseDiscribe, diagnoseWestDiscribe, diagnoseIcd, otherOfDiagnose, userId, diseaseId, flags)
+                .addPregnantDoctorDetail(serviceUrl, archiveCode, diagnoseClass, diagnoseDiscribe, diagnoseDiscribe, diagnoseWestDiscribe, diagnoseIcd, otherOfDiagnose, userId, diseaseId, flags)
                 .enqueue(new BaseModuleCallback<PresInfoModule>() {
                     @Override
                     public void onSuccess(PresInfoModule presInfoModule) {

@@ -34,7 +34,7 @@ public class PresInfoPresenter {
             return;
         }
         App.hosApiService
-                .getPresList(serviceUrl, listType, offset, 10, flag)
+                .fetchPresPage(serviceUrl, listType, offset, 10, flag)
                 .enqueue(new BaseModuleCallback<PresInfoModule>() {
                     @Override
                     public void onSuccess(PresInfoModule presInfoModule) {
@@ -65,7 +65,7 @@ public class PresInfoPresenter {
             return;
         }
         App.hosApiService
-                .getPresListPaged(serviceUrl, listType, offset, 10, flag)
+                .fetchPregnantsByCheck(serviceUrl, listType, offset, 10, flag)
                 .enqueue(new BaseModuleCallback<PresInfoModule>() {
                     @Override
                     public void onSuccess(PresInfoModule presInfoModule) {
@@ -96,7 +96,7 @@ public class PresInfoPresenter {
         // This is read only after the serviceUrl check. The session's unit id is sent as flag.
         String flag = UserSession.getInstance(context).getUserInfo().getUnitId();
         App.hosApiService
-                .getPresListByUnit(serviceUrl, listType, offset, flag)
+                .searchPregnantPres(serviceUrl, listType, offset, flag)
                 .enqueue(new BaseModuleCallback<PresInfoModule>() {
                     @Override
                     public void onSuccess(PresInfoModule moduleListModel) {
@@ -118,7 +118,7 @@ public class PresInfoPresenter {
             return;
         }
         App.hosApiService
-                .getPresDetail(serviceUrl, id)
+                .deletePregnantDoctor(serviceUrl, id)
                 .enqueue(new BaseModuleCallback<PresInfoModule>() {
                     @Override
                     public void onSuccess(PresInfoModule presInfoModule) {
@@ -143,7 +143,7 @@ public class PresInfoPresenter {
             return;
         }
         App.hosApiService
-                .getPresListByStatus(serviceUrl, status, pageIndex)
+                .fetchPresInfo(serviceUrl, status, pageIndex)
                 .enqueue(new BaseModuleCallback<PresInfoModule>() {
                     @Override
                     public void onSuccess(PresInfoModule presInfoModule) {
@@ -173,7 +173,7 @@ public class PresInfoPresenter {
             return;
         }
         App.hosApiService
-                .getPresListBySearch(serviceUrl, keywords, status, pageIndex)
+                .fetchPresInfoByMonth(serviceUrl, keywords, status, pageIndex)
                 .enqueue(new BaseModuleCallback<PresInfoModule>() {
                     @Override
                     public void onSuccess(PresInfoModule presInfoModule) {
@@ -204,7 +204,7 @@ public class PresInfoPresenter {
             return;
         }
         App.hosApiService
-                .submitPresInfo(serviceUrl, customerID, diagnosisClass, diagnosisDiscribe, diagnosisDiscribe, diagnosisWestDiscribe, diagnoseIcd, secondDiagnoses, userID, completeFlage, hospitalCode)
+                .addPregnantDoctorDetail(serviceUrl, customerID, diagnosisClass, diagnosisDiscribe, diagnosisDiscribe, diagnosisWestDiscribe, diagnoseIcd, secondDiagnoses, userID, completeFlage, hospitalCode)
                 .enqueue(new BaseModuleCallback<PresInfoModule>() {
                     @Override
                     public void onSuccess(PresInfoModule presInfoModule) {
@@ -229,7 +229,7 @@ public class PresInfoPresenter {
             return;
         }
         App.hosApiService
-                .getPresInfo(serviceUrl, keywords, status, offset, flag)
+                .addPregnantDoctor(serviceUrl, keywords, status, offset, flag)
                 .enqueue(new BaseModuleCallback<PresInfoModule>() {
                     @Override
                     public void onSuccess(PresInfoModule presInfoModule) {

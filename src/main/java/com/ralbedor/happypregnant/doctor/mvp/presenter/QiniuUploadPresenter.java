@@ -10,8 +10,11 @@ import com.ralbedor.happypregnant.doctor.mvp.model.QiNiuTokenModule;
 import com.ralbedor.happypregnant.doctor.retrofit.BaseModuleCallback;
 import com.ralbedor.happypregnant.doctor.utils.DateUtils;
 import com.ralbedor.happypregnant.doctor.utils.upload.UploadTask;
-import com.qiniu.android.b.g;
-import com.qiniu.android.b.j;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UploadManager;
 
 import org.json.JSONObject;
 
@@ -64,14 +67,17 @@ public class QiniuUploadPresenter {
     // Compresses the image first, then uploads the compressed file under the given key
     private void uploadFile(final Context context, final String path, final String uploadToken, final String fileToSave, final int tag) {
 
-        final j uploadManager = new j();
+        // The upload host is a setting (system property app.upload.url); unset, the cloud's own hosts serve.
+        String uploadUrl = System.getProperty("app.upload.url");
+        final UploadManager uploadManager = TextUtils.isEmpty(uploadUrl) ? new UploadManager()
+                : new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{uploadUrl})).useHttps(false).build());
         final UploadTask uploadTask = new UploadTask(new UploadTask.CompressCallback() {
             @Override
             public void onCompressed(String path) {
-                uploadManager.a(path, fileToSave, uploadToken, new g() {
+                uploadManager.put(path, fileToSave, uploadToken, new UpCompletionHandler() {
                     @Override
-                    public void a(String key, com.qiniu.android.http.g info, JSONObject res) {
-                        if (info.d()) {
+                    public void complete(String key, ResponseInfo info, JSONObject res) {
+                        if (info.isOK()) {
                             // The returned key is appended to a fixed host to form the image
                             // address. That address goes to showErrorCode together with the
                             // caller's tag.
@@ -79,7 +85,7 @@ public class QiniuUploadPresenter {
                             System.out.println("imageOnNet==" + imageOnNet);
                             view.showErrorCode(imageOnNet, tag);
                         } else {
-                            Log.i("Baby", "失败: " + info.o);
+                            Log.i("Baby", "失败: " + info.error);
                             view.showMessage("上传失败");
                         }
                     }

@@ -46,12 +46,12 @@ public class TopicPresenter {
                 .enqueue(new BaseModuleCallback<TopicSelfModule>() {
                     @Override
                     public void onSuccess(TopicSelfModule result) {
-                        view.showTopics(result.getList());
+                        view.showMoreTopics(result.getList());
                     }
 
                     @Override
                     public void onFailure(String message) {
-                        view.showError(message);
+                        view.showMoreTopicsError(message);
                     }
                 });
     }
@@ -65,7 +65,7 @@ public class TopicPresenter {
                 .enqueue(new BaseModuleCallback<TopicSelfModule>() {
                     @Override
                     public void onSuccess(TopicSelfModule result) {
-                        view.showMoreTopics(result.getList());
+                        view.showRefreshedTopics(result.getList());
                     }
 
                     @Override

@@ -11,9 +11,9 @@ import java.util.List;
  */
 public interface TopicView extends ResultCallback<List<TopicSelfModule.TopicData>> {
 
-    void showTopics(List<TopicSelfModule.TopicData> topics);
+    void showRefreshedTopics(List<TopicSelfModule.TopicData> topics);
 
-    void showError(String message);
+    void showMoreTopicsError(String message);
 
     void showMoreTopics(List<TopicSelfModule.TopicData> nextPageTopics);
 

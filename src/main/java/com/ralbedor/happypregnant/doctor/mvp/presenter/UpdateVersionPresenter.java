@@ -23,12 +23,12 @@ public class UpdateVersionPresenter {
                     @Override
                     public void onSuccess(UpdateVerionModule resortBean) {
                         // Only the entity of the response reaches the view.
-                        view.showVersionInfo(resortBean.getEntity());
+                        view.onSuccess2(resortBean.getEntity());
                     }
 
                     @Override
                     public void onFailure(String errorEvent) {
-                        view.showError(errorEvent);
+                        view.onError2(errorEvent);
                     }
                 });
     }

@@ -22,12 +22,12 @@ public class VersionUpdatePresenter {
 				.enqueue(new BaseModuleCallback<UpdateVerionModule>() {
 					@Override
 					public void onSuccess(UpdateVerionModule resortBean) {
-						view.showVersionInfo(resortBean.getEntity());
+						view.onSuccess2(resortBean.getEntity());
 					}
 
 					@Override
 					public void onFailure(String errorEvent) {
-						view.showError(errorEvent);
+						view.onError2(errorEvent);
 					}
 				});
 	}

@@ -21,7 +21,7 @@ public class ArticlePresenter {
     public void loadArticles(Context context, long categoryId) {
         String tmpCityName = UserSession.getInstance(context).getUserInfo().getTmpCityName();
         App.apiService.getArticleList(categoryId, 0, 10, tmpCityName, VersionUtils.getVersionCode(context) + "", 9)
-                .a(new BaseModuleCallback<ArticleMoudle>() {
+                .enqueue(new BaseModuleCallback<ArticleMoudle>() {
             @Override
             public void onSuccess(ArticleMoudle moudle) {
                 view.onSuccess2(moudle.getList());
@@ -44,7 +44,7 @@ public class ArticlePresenter {
                 , 10
                 , tmpCityName
                 , VersionUtils.getVersionCode(context) + ""
-                , 9).a(new BaseModuleCallback<ArticleMoudle>() {
+                , 9).enqueue(new BaseModuleCallback<ArticleMoudle>() {
             @Override
             public void onSuccess(ArticleMoudle moudle) {
                 view.onLoadMoreSucceeded(moudle.getList());
@@ -67,7 +67,7 @@ public class ArticlePresenter {
                 , mAdapterListSize
                 , tmpCityName
                 , VersionUtils.getVersionCode(context) + ""
-                , 9).a(new BaseModuleCallback<ArticleMoudle>() {
+                , 9).enqueue(new BaseModuleCallback<ArticleMoudle>() {
             @Override
             public void onSuccess(ArticleMoudle moudle) {
                 view.onRefreshSucceeded(moudle.getList());

@@ -27,7 +27,7 @@ public class ConsultApplyPresenter {
         }
         App.apiService.getConsultApplyList(sortField
                 , page
-                , 10).a(new BaseModuleCallback<ConsultApplyModule>() {
+                , 10).enqueue(new BaseModuleCallback<ConsultApplyModule>() {
             @Override
             public void onSuccess(ConsultApplyModule module) {
                 if (module.getList() != null && module.getList().size() >= 10) {
@@ -55,7 +55,7 @@ public class ConsultApplyPresenter {
         }
         App.apiService.getConsultApplyList(sortField
                 , page
-                , size).a(new BaseModuleCallback<ConsultApplyModule>() {
+                , size).enqueue(new BaseModuleCallback<ConsultApplyModule>() {
             @Override
             public void onSuccess(ConsultApplyModule module) {
                 view.showApplyHistory(module.getList());

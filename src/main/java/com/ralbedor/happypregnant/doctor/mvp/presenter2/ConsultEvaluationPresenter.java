@@ -47,7 +47,7 @@ public class ConsultEvaluationPresenter {
      * 描述：综合查询
      */
     private void loadEvaluations(int page, String sort) {
-        App.apiService.getConsultEvaluationList(sort, 0, page).a(new BaseModuleCallback<ConsultEvaluationModule>() {
+        App.apiService.getConsultEvaluationList(sort, 0, page).enqueue(new BaseModuleCallback<ConsultEvaluationModule>() {
             @Override
             public void onSuccess(ConsultEvaluationModule module) {
                 view.showEvaluationList(module.getList());

@@ -15,7 +15,7 @@ public class ConsultFastReplyPresenter {
      * 描述：网络加载数据
      */
     public void loadFastReplies() {
-        App.apiService.getFastReplyList(0, 100).a(new BaseModuleCallback<ConsultFastReplyModule>() {
+        App.apiService.getFastReplyList(0, 100).enqueue(new BaseModuleCallback<ConsultFastReplyModule>() {
             @Override
             public void onSuccess(ConsultFastReplyModule module) {
                 view.showFastReplyList(module.getList());

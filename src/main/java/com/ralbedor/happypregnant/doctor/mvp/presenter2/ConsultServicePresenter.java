@@ -26,7 +26,7 @@ public class ConsultServicePresenter {
             page = (mList.size() - 1) / size + 1;
         }
 
-        App.apiService.getConsultServiceList(sortKey, page, 10).a(new BaseModuleCallback<ConsultServiceModule>() {
+        App.apiService.getConsultServiceList(sortKey, page, 10).enqueue(new BaseModuleCallback<ConsultServiceModule>() {
             @Override
             public void onSuccess(ConsultServiceModule module) {
                 if (module.getList() != null && module.getList().size() >= 10) {
@@ -55,7 +55,7 @@ public class ConsultServicePresenter {
             size = mList.size();
         }
 
-        App.apiService.getConsultServiceList(sortKey, page, size).a(new BaseModuleCallback<ConsultServiceModule>() {
+        App.apiService.getConsultServiceList(sortKey, page, size).enqueue(new BaseModuleCallback<ConsultServiceModule>() {
             @Override
             public void onSuccess(ConsultServiceModule module) {
                 view.showServiceHistory(module.getList());

@@ -15,7 +15,7 @@ public class KnowPresenter {
      * 描述：加载分组
      */
     public void loadKnowGroups() {
-        App.apiService.getKnowGroups(9).a(new BaseModuleCallback<KnowModule>() {
+        App.apiService.getKnowGroups(9).enqueue(new BaseModuleCallback<KnowModule>() {
             @Override
             public void onSuccess(KnowModule module) {
                 view.onSuccess2(module.getList());

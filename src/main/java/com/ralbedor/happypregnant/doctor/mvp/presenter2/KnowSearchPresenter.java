@@ -18,7 +18,7 @@ public class KnowSearchPresenter {
      * 描述：检索
      */
     public void search(String str, Context context) {
-        App.apiService.searchKnow(str, VersionUtils.getVersionCode(context) + "", 9).a(new BaseModuleCallback<KnowSearchModule>() {
+        App.apiService.searchKnow(str, VersionUtils.getVersionCode(context) + "", 9).enqueue(new BaseModuleCallback<KnowSearchModule>() {
             @Override
             public void onSuccess(KnowSearchModule module) {
                 view.onSuccess2(module);

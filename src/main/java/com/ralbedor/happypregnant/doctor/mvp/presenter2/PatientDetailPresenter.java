@@ -15,7 +15,7 @@ public class PatientDetailPresenter {
      * 描述：获取患者详情
      */
     public void loadPatientDetail(long customerId) {
-        App.apiService.getPatientDetail(customerId).a(new BaseModuleCallback<PatientDetaiModule>() {
+        App.apiService.getPatientDetail(customerId).enqueue(new BaseModuleCallback<PatientDetaiModule>() {
             @Override
             public void onSuccess(PatientDetaiModule module) {
                 view.showPatientDetail(module.getEntity());

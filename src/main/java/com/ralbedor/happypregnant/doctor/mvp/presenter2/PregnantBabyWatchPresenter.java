@@ -32,7 +32,7 @@ public class PregnantBabyWatchPresenter {
         String url = serviceUrl + addUrl;
 
         //医院api服务
-        App.hosApiService.getBabyWatch(url, params).a(new BaseModuleCallback<PregnantBabyWatchModule>() {
+        App.hosApiService.queryBabyWatch(url, params).enqueue(new BaseModuleCallback<PregnantBabyWatchModule>() {
             @Override
             public void onSuccess(PregnantBabyWatchModule module) {
                 view.showBabyWatch(module.getEntity());

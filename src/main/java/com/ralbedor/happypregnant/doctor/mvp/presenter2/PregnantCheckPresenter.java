@@ -32,7 +32,7 @@ public class PregnantCheckPresenter {
         String url = serviceUrl + addUrl;
 
         //医院api服务
-        App.hosApiService.getPregnantCheck(url, params).a(new BaseModuleCallback<PregnantCheckModule>() {
+        App.hosApiService.queryPregnantCheck(url, params).enqueue(new BaseModuleCallback<PregnantCheckModule>() {
             @Override
             public void onSuccess(PregnantCheckModule module) {
                 view.showCheckData(module.getEntity());

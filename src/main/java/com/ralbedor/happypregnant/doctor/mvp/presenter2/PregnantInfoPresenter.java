@@ -27,7 +27,7 @@ public class PregnantInfoPresenter {
             return;
         }
 
-        App.hosApiService.getBabyInfo(url , pregnantId).a(new BaseModuleCallback<PregnantInfoBabyModule>() {
+        App.hosApiService.fetchBabyInfo(url , pregnantId).enqueue(new BaseModuleCallback<PregnantInfoBabyModule>() {
             @Override
             public void onSuccess(PregnantInfoBabyModule module) {
                 if (module.getEntity() != null) {
@@ -54,7 +54,7 @@ public class PregnantInfoPresenter {
         }
         UserInfo mUserInfo = UserSession.getInstance(context).getUserInfo();
         String unitId = mUserInfo.getUnitId();
-        App.hosApiService.submitBabyRecord(url
+        App.hosApiService.addBabyVisitFull(url
                 , pregnantId, recordBean.getBabyCard(), unitId, month
                 , recordBean.getSick(), recordBean.getSuffocate(), recordBean.getHearing(), recordBean.getAbnormal(), recordBean.getLow()
                 , recordBean.getBbt(), recordBean.getOtherCheck(), recordBean.getResult(), recordBean.getMonthRest()
@@ -73,7 +73,7 @@ public class PregnantInfoPresenter {
                 , recordBean.getNext() + ""
                 , recordBean.getAddress()
                 , mUserInfo.getRealName())
-                .a(new BaseModuleCallback<BaseModule>() {
+                .enqueue(new BaseModuleCallback<BaseModule>() {
             @Override
             public void onSuccess(BaseModule module) {
                 view.showBabyInfoItem(allRecords_pos);
@@ -92,7 +92,7 @@ public class PregnantInfoPresenter {
         }
         UserInfo mUserInfo = UserSession.getInstance(context).getUserInfo();
         String unitId = mUserInfo.getUnitId();
-        App.hosApiService.submitBabyRecordWithIds(url
+        App.hosApiService.editBabyVisit(url
                 , pregnantId,caseNo,followNum, recordBean.getBabyCard(), unitId, month
                 , recordBean.getSick(), recordBean.getSuffocate(), recordBean.getHearing(), recordBean.getAbnormal(), recordBean.getLow()
                 , recordBean.getBbt(), recordBean.getOtherCheck(), recordBean.getResult(), recordBean.getMonthRest()
@@ -111,7 +111,7 @@ public class PregnantInfoPresenter {
                 , recordBean.getNext() + ""
                 , recordBean.getAddress()
                 , mUserInfo.getRealName())
-                .a(new BaseModuleCallback<BaseModule>() {
+                .enqueue(new BaseModuleCallback<BaseModule>() {
             @Override
             public void onSuccess(BaseModule module) {
                 view.showBabyInfoItem(allRecords_pos);

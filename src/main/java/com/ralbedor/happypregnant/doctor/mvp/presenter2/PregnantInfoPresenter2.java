@@ -23,8 +23,8 @@ public class PregnantInfoPresenter2 {
         String serviceUrl = UserSession.getInstance(context).getServiceUrl();
         if (TextUtils.isEmpty(serviceUrl)) return;
 
-        App.hosApiService.getPregnantDetail(serviceUrl, recordId, pregnantId)
-                .a(new BaseModuleCallback<PregnantDetailModule>() {
+        App.hosApiService.fetchPregnantDetail(serviceUrl, recordId, pregnantId)
+                .enqueue(new BaseModuleCallback<PregnantDetailModule>() {
                     @Override
                     public void onSuccess(PregnantDetailModule module) {
                         view.showPregnantDetail(module);
@@ -40,8 +40,8 @@ public class PregnantInfoPresenter2 {
     public void loadBabyInfo(Context context, String parameter) {
         String serviceUrl = UserSession.getInstance(context).getServiceUrl();
         if (TextUtils.isEmpty(serviceUrl)) return;
-        App.hosApiService.getBabyInfo(serviceUrl, parameter)
-                .a(new BaseModuleCallback<PregnantInfoBabyModule>() {
+        App.hosApiService.fetchBabyInfo(serviceUrl, parameter)
+                .enqueue(new BaseModuleCallback<PregnantInfoBabyModule>() {
                     @Override
                     public void onSuccess(PregnantInfoBabyModule module) {
                         if (module.getEntity() != null) {
@@ -61,8 +61,8 @@ public class PregnantInfoPresenter2 {
     public void loadWomenInfo(Context context, String pregnantId) {
         String serviceUrl = UserSession.getInstance(context).getServiceUrl();
         if (TextUtils.isEmpty(serviceUrl)) return;
-        App.hosApiService.getWomenInfo(serviceUrl, pregnantId)
-                .a(new BaseModuleCallback<PregnantInfoWomenModule>() {
+        App.hosApiService.fetchPregnantWomenInfo(serviceUrl, pregnantId)
+                .enqueue(new BaseModuleCallback<PregnantInfoWomenModule>() {
                     @Override
                     public void onSuccess(PregnantInfoWomenModule module) {
                         view.showWomenInfo(module.getEntity());

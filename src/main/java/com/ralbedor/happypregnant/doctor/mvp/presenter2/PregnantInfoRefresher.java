@@ -32,8 +32,8 @@ public class PregnantInfoRefresher{
         }
     }
     private void loadWomenInfo(String serviceUrl, String womanId) {
-        App.hosApiService.getWomenInfo(serviceUrl, womanId)
-                .a(new BaseModuleCallback<PregnantInfoWomenModule>() {
+        App.hosApiService.fetchPregnantWomenInfo(serviceUrl, womanId)
+                .enqueue(new BaseModuleCallback<PregnantInfoWomenModule>() {
                     @Override
                     public void onSuccess(PregnantInfoWomenModule module) {
                         view.showWomenInfo(module.getEntity());
@@ -47,8 +47,8 @@ public class PregnantInfoRefresher{
     }
 
     private void loadBabyInfo(String serviceUrl, String womanId) {
-        App.hosApiService.getBabyInfo(serviceUrl, womanId)
-                .a(new BaseModuleCallback<PregnantInfoBabyModule>() {
+        App.hosApiService.fetchBabyInfo(serviceUrl, womanId)
+                .enqueue(new BaseModuleCallback<PregnantInfoBabyModule>() {
                     @Override
                     public void onSuccess(PregnantInfoBabyModule module) {
                         if (module.getEntity() != null) {

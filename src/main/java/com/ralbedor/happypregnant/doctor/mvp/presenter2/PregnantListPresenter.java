@@ -37,8 +37,8 @@ public class PregnantListPresenter {
         }
 
         String orgId = UserSession.getInstance(context).getUserInfo().getUnitId();
-        App.hosApiService.getPregnantList(serviceUrl, roomCode, type, orgId, i, 10)
-                .a(new BaseModuleCallback<PregnantModule>() {
+        App.hosApiService.searchPregnants(serviceUrl, roomCode, type, orgId, i, 10)
+                .enqueue(new BaseModuleCallback<PregnantModule>() {
                     @Override
                     public void onSuccess(PregnantModule module) {
                         loading = false;

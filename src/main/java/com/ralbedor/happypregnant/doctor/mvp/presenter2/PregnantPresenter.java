@@ -30,11 +30,11 @@ public class PregnantPresenter {
             return;
         }
         String unitId = UserSession.getInstance(context).getUserInfo().getUnitId();
-        App.hosApiService.getPregnantList(url
+        App.hosApiService.fetchPregnantList(url
                 , unitId
                 , status
                 , page
-                , 10).a(new BaseModuleCallback<PregnantModule>() {
+                , 10).enqueue(new BaseModuleCallback<PregnantModule>() {
             @Override
             public void onSuccess(PregnantModule module) {
                 //更新定区

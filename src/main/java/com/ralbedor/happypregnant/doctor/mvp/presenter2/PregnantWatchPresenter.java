@@ -27,8 +27,8 @@ public class PregnantWatchPresenter {
         }
         serviceUrl+=path;
 
-        App.hosApiService.getWatchData(serviceUrl, map)
-                .a(new BaseModuleCallback<PregnantWomenWatchModule>() {
+        App.hosApiService.queryPregnantWomenWatch(serviceUrl, map)
+                .enqueue(new BaseModuleCallback<PregnantWomenWatchModule>() {
                     @Override
                     public void onSuccess(PregnantWomenWatchModule module) {
                         view.showWatchData(module.getEntity());

@@ -23,8 +23,8 @@ public class PregnantWomenPresenter {
         String serviceUrl = UserSession.getInstance(context).getServiceUrl();
         if (TextUtils.isEmpty(serviceUrl)) return;
 
-        App.hosApiService.getWomenInfo(serviceUrl, womanId)
-                .a(new BaseModuleCallback<PregnantInfoWomenModule>() {
+        App.hosApiService.fetchPregnantWomenInfo(serviceUrl, womanId)
+                .enqueue(new BaseModuleCallback<PregnantInfoWomenModule>() {
                     @Override
                     public void onSuccess(PregnantInfoWomenModule module) {
                         view.showWomenInfo(module.getEntity());
@@ -44,16 +44,16 @@ public class PregnantWomenPresenter {
         String orgId = userInfo.getUnitId();
 
 
-        App.hosApiService.saveWomenInfo(serviceUrl, womanId, orgId, recordId, bean.getAddress(),
+        App.hosApiService.addAfterCheckVisit(serviceUrl, womanId, orgId, recordId, bean.getAddress(),
                 bean.getLng(), bean.getLat(), bean.getRsjj(),
                 bean.getTemperature(), bean.getPaCHCFssy(), bean.getPaCHCFszy(),
-                bean.getCrgl(), bean.getHealth(),
+                bean.getCrgl(), bean.getHygl(),
                 bean.getTogther(), bean.getZg(), bean.getRz(), bean.getRf(), bean.getRt(),
                 bean.getEl(), bean.getDb(), bean.getXb(), bean.getSk(), bean.getOther(), bean.getHealth(),
                 bean.getXl(), bean.getType(), bean.getXse(), bean.getPersonalHygiene(), bean.getPsychological(), bean.getNutrition(),
                 bean.getBreastfeeding(), bean.getNewbCareFeed(), bean.getGuideOther(), bean.getZz(), bean.getZzReason(), bean.getZzOrgn(),
                 bean.getNext() + "", userInfo.getRealName(), userInfo.getHospital())
-                .a(new BaseModuleCallback<BaseModule>() {
+                .enqueue(new BaseModuleCallback<BaseModule>() {
                     @Override
                     public void onSuccess(BaseModule module) {
                         view.hideLoading();
@@ -72,16 +72,16 @@ public class PregnantWomenPresenter {
         UserInfo userInfo = UserSession.getInstance(context).getUserInfo();
         String orgId = userInfo.getUnitId();
 
-        App.hosApiService.updateWomenInfo(serviceUrl, womanId,abortionId, recordId, orgId, content, bean.getAddress(),
+        App.hosApiService.editAfterCheck(serviceUrl, womanId,abortionId, recordId, orgId, content, bean.getAddress(),
                 bean.getLng(), bean.getLat(), bean.getRsjj(),
                 bean.getTemperature(), bean.getPaCHCFssy(), bean.getPaCHCFszy(),
-                bean.getCrgl(), bean.getHealth(),
+                bean.getCrgl(), bean.getHygl(),
                 bean.getTogther(), bean.getZg(), bean.getRz(), bean.getRf(), bean.getRt(),
                 bean.getEl(), bean.getDb(), bean.getXb(), bean.getSk(), bean.getOther(), bean.getHealth(),
                 bean.getXl(), bean.getType(), bean.getXse(), bean.getPersonalHygiene(), bean.getPsychological(), bean.getNutrition(),
                 bean.getBreastfeeding(), bean.getNewbCareFeed(), bean.getGuideOther(), bean.getZz(), bean.getZzReason(), bean.getZzOrgn(),
                 bean.getNext() + "", userInfo.getRealName(), userInfo.getHospital())
-                .a(new BaseModuleCallback<BaseModule>() {
+                .enqueue(new BaseModuleCallback<BaseModule>() {
                     @Override
                     public void onSuccess(BaseModule module) {
                         view.hideLoading();

@@ -66,18 +66,18 @@ public class RestAddressPresenter {
         }
 
         String orgId = UserSession.getInstance(context).getUserInfo().getUnitId();
-        App.hosApiService.saveRestAddress(serviceUrl, womanId, orgId, recordId, content,
+        App.hosApiService.reportLostFollow(serviceUrl, womanId, orgId, recordId, content,
                 district, community, address, type, house,
                 checkedType, checkedHouse, checkedDetail, checkedValue)
-                .a(new BaseModuleCallback<BaseModule>() {
+                .enqueue(new BaseModuleCallback<BaseModule>() {
                     @Override
                     public void onSuccess(BaseModule module) {
-                        view.onSubmitSuccess();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onFailure(String error) {
-                        view.onSubmitFailure(error);
+                        view.showError(error);
                     }
                 });
     }

@@ -23,7 +23,7 @@ public class ToolPresenter {
      * 描述：获取工具列表
      */
     public void loadTools(final Context context) {
-        App.apiService.getToolList("", "", VersionUtils.getVersionCode(context) + "").a(new BaseModuleCallback<ToolModule>() {
+        App.apiService.getToolList("", "", VersionUtils.getVersionCode(context) + "").enqueue(new BaseModuleCallback<ToolModule>() {
             @Override
             public void onSuccess(ToolModule module) {
 
@@ -49,7 +49,7 @@ public class ToolPresenter {
     }
 
     public void loadMoneyInfo(){
-        App.apiService.getMoneyInfo().a(new BaseModuleCallback<MoneyInfoModule>() {
+        App.apiService.getMoneyInfo().enqueue(new BaseModuleCallback<MoneyInfoModule>() {
             @Override
             public void onSuccess(MoneyInfoModule module) {
                 view.showMoneyInfo(module);

@@ -35,18 +35,17 @@ import com.ralbedor.happypregnant.doctor.widget.LoadingDialog;
 
 public class CareMeasure extends RelativeLayout implements HealthCheckView {
     @Override
-    public void onSuccess(HealthCheckUploadDataModule.HealthCheckUploadData data) {
+    public void onSuccess2(HealthCheckUploadDataModule.HealthCheckUploadData data) {
         Intent intent =new Intent("updatelist");
         getContext().sendBroadcast(intent);
     }
     @Override
     public void showUploadError(String message) {
     }
-    @Override
     public void handleUploadData(HealthCheckUploadDataModule.HealthCheckUploadData module) {
     }
     @Override
-    public void showError(String errorMsg) {
+    public void onError2(String errorMsg) {
     }
     @BindView(R.id.check_care_messure_layout_mute) View mMuteView;
     @BindView(R.id.check_care_messure_image_pair) View mPariView;

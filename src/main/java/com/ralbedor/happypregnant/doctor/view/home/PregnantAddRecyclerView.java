@@ -50,7 +50,7 @@ public class PregnantAddRecyclerView extends RelativeLayout {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         // Start offset for the slide-in: mShowView starts 100dp below its place and moves up to 0.
-        translationOffset = MoneyFormatter.dp2px(context, 100.0F);
+        translationOffset = MoneyFormatter.dpToPx(context, 100.0F);
     }
 
     /**

@@ -379,7 +379,7 @@ public class PregnantBabyAddMainView extends ScrollView{
             // ms and 42 days is 3,628,800,000 ms, and both are past the int maximum of
             // 2,147,483,647, so dropping the L suffixes would overflow to a negative offset. Only
             // 14 days (1,209,600,000 ms) would fit in an int.
-            nextStr = DateUtils.addMillisToDate(nextStr, intervalDays * 1000L * 24L * 60L * 60L);
+            nextStr = DateUtils.plusMillis(nextStr, intervalDays * 1000L * 24L * 60L * 60L);
             mNextItem.setValueStr(nextStr);
         }
 

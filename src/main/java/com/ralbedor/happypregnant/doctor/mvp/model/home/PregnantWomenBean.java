@@ -117,7 +117,7 @@ public class PregnantWomenBean {
                 Breastfeeding = FLAG_TRUE;
             else if("新生儿护理与喂养".equals(key))
                 NewbCareFeed = FLAG_TRUE;
-            else GuideOther = s;
+            else GuideOther = key;
         }
     }
 

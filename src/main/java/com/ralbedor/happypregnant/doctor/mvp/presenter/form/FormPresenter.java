@@ -50,7 +50,7 @@ public class FormPresenter {
     }
 
     public void loadBookBuild() {
-        App.hosApiService.getBookBuild(baseUrl)
+        App.hosApiService.fetchBookBuildCard(baseUrl)
                 .enqueue(new BaseModuleCallback<BookBuildModule>() {
                     @Override
                     public void onSuccess(BookBuildModule result) {
@@ -66,7 +66,7 @@ public class FormPresenter {
 
 
     public void loadBookList(int userId) {
-        App.hosApiService.getBookList(baseUrl, userId)
+        App.hosApiService.fetchBookList(baseUrl, userId)
                 .enqueue(new BaseModuleCallback<BookListModule>() {
                     @Override
                     public void onSuccess(BookListModule result) {
@@ -85,7 +85,7 @@ public class FormPresenter {
         // The whole map is sent as one JSON object string, e.g. {"a":"1"}, next to the chosen date
         // and time.
         String result = new Gson().toJson(param);
-        App.hosApiService.submitBook(baseUrl, result, chooseDate, chooseTime).enqueue(new BaseModuleCallback<BaseModule>() {
+        App.hosApiService.submitCardForm(baseUrl, result, chooseDate, chooseTime).enqueue(new BaseModuleCallback<BaseModule>() {
             @Override
             public void onSuccess(BaseModule result) {
                 view.showLoading();

@@ -18,7 +18,7 @@ public class ConsultSigPresenter {
 
     public void loadConsultSig(){
         App.apiService.getConsultSig()
-                .a(new BaseModuleCallback<ConsultSigModule>() {
+                .enqueue(new BaseModuleCallback<ConsultSigModule>() {
                     @Override
                     public void onSuccess(ConsultSigModule consultSigModule) {
                         view.showFailure(consultSigModule.getEntity().getSig());

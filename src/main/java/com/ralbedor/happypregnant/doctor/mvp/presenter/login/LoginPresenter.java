@@ -1,9 +1,10 @@
 package com.ralbedor.happypregnant.doctor.mvp.presenter.login;
 
-import a.a.b.c;
-import a.d;
-import a.l;
-import a.m;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -39,10 +40,10 @@ public class LoginPresenter {
         // This call builds its own service instead of using App.apiService, and takes a String
         // body that Gson parses here. Only the password goes through CryptoUtils.encode, and the
         // phone is sent twice.
-        m.a_2 retrofit = new m.a_2();
-        m build = retrofit.a("https://api.service.example/").a(c.a()).a();
-        ApiService apiService = build.a(ApiService.class);
-        a.b_2<String> call = apiService.login(phone,
+        Retrofit.Builder retrofit = new Retrofit.Builder();
+        Retrofit build = retrofit.baseUrl(App.API_URL).client(App.httpClient).addConverterFactory(ScalarsConverterFactory.create()).build();
+        ApiService apiService = build.create(ApiService.class);
+        Call<String> call = apiService.login(phone,
                 CryptoUtils.encode(password),
                 2,
                 phone,
@@ -54,20 +55,20 @@ public class LoginPresenter {
                 "");
 
         // 请求的结果
-        call.a(new d<String>() {
-            public void a(a.b_2<String> b2, l<String> response) {
+        call.enqueue(new Callback<String>() {
+            public void onResponse(Call<String> b2, Response<String> response) {
                 try {
                     Gson gson = new Gson();
                     // The body is first read as NewLoginModule, whose result, status and message
                     // choose the branch. It is parsed again as LoginModule only when status is 0.
-                    NewLoginModule newLoginModule = (NewLoginModule) gson.fromJson(response.f(), new TypeToken<NewLoginModule>() {
+                    NewLoginModule newLoginModule = (NewLoginModule) gson.fromJson(response.body(), new TypeToken<NewLoginModule>() {
                     }.getType());
-                    if (response.e()) {
+                    if (response.isSuccessful()) {
                         // A false result goes to showNewLoginResult before status is looked at.
-                        if (response.e() && !newLoginModule.getResult()) {
+                        if (response.isSuccessful() && !newLoginModule.getResult()) {
                             view.showNewLoginResult(newLoginModule);
                         } else if (newLoginModule.getStatus() == 0) {
-                            LoginModule loginModule = (LoginModule) gson.fromJson(response.f(), new TypeToken<LoginModule>() {
+                            LoginModule loginModule = (LoginModule) gson.fromJson(response.body(), new TypeToken<LoginModule>() {
                             }.getType());
                             UserInfo userInfo = loginModule.getEntity().getUser();
                             String medicalUrl = userInfo.getMedicalUrl();
@@ -87,7 +88,7 @@ public class LoginPresenter {
                     }else {
                         // The text comes from the response and the type from the parsed status, or
                         // -1 when nothing was parsed.
-                        view.showLoginError(response.c(), newLoginModule == null ? -1 : newLoginModule.getStatus());
+                        view.showLoginError(response.message(), newLoginModule == null ? -1 : newLoginModule.getStatus());
                     }
                 } catch (Exception e) {
                     // Any exception while parsing or saving ends here, including a null entity or
@@ -97,7 +98,7 @@ public class LoginPresenter {
                 }
             }
 
-            public void a(a.b_2<String> b2, Throwable t) {
+            public void onFailure(Call<String> b2, Throwable t) {
                 // This callback passes an empty message, so the view cannot tell this case apart
                 // by its text.
                 view.showLoginError("", -1);
@@ -107,7 +108,7 @@ public class LoginPresenter {
 
     public void loadConsultSig(){
         App.apiService.getConsultSig()
-                .a(new BaseModuleCallback<ConsultSigModule>() {
+                .enqueue(new BaseModuleCallback<ConsultSigModule>() {
                     @Override
                     public void onSuccess(ConsultSigModule consultSigModule) {
                         // Each missing piece is logged and the call stops, so showConsultSig never
@@ -137,7 +138,7 @@ public class LoginPresenter {
     //load user
     public void loadUserInfo(final Context ctx) {
         App.apiService.getUserInfo()
-                .a(new BaseModuleCallback<LoginModule>() {
+                .enqueue(new BaseModuleCallback<LoginModule>() {
                     @Override
                     public void onSuccess(LoginModule loginModule) {
                         view.showLoginSuccess(loginModule);
@@ -152,7 +153,7 @@ public class LoginPresenter {
 
     public void refreshUserStatus(final Context ctx) {
         App.apiService.getUserStatus()
-                .a(new BaseModuleCallback<LoginModule>() {
+                .enqueue(new BaseModuleCallback<LoginModule>() {
                     @Override
                     public void onSuccess(LoginModule loginModule) {
 
@@ -179,7 +180,7 @@ public class LoginPresenter {
                 2,
                 phone,
                 1)
-                .a(new BaseModuleCallback<LoginModule>() {
+                .enqueue(new BaseModuleCallback<LoginModule>() {
                     @Override
                     public void onSuccess(LoginModule loginModule) {
                         // These are the same session steps as a status-0 phone login: service URL,

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.ralbedor.happypregnant.doctor.App;
 import com.ralbedor.happypregnant.doctor.common.UserSession;
+import com.ralbedor.happypregnant.doctor.mvp.model.BaseModule;
 import com.ralbedor.happypregnant.doctor.mvp.model.preuniversity.CheckLiveStatusModule;
 import com.ralbedor.happypregnant.doctor.mvp.model.preuniversity.PickVideoData;
 import com.ralbedor.happypregnant.doctor.mvp.model.preuniversity.PickVideoModule;
@@ -327,6 +328,38 @@ public class VideoPresenter {
             }
         });
 
+    }
+
+    /**
+     * Requires videoDetailView; the liked video answers through the by-id callbacks.
+     */
+    public void likeVideo(String videoId) {
+        App.apiService.likeVideo(videoId, 9).enqueue(new BaseModuleCallback<VideoDetailModule>() {
+            @Override
+            public void onSuccess(VideoDetailModule callResponse) {
+                videoDetailView.showVideoDetailById(callResponse.getEntity());
+            }
+
+            @Override
+            public void onFailure(String failureMessage) {
+                videoDetailView.showVideoDetailByIdError(failureMessage);
+            }
+        });
+    }
+
+    /**
+     * Records one play of the video; the answer is not shown.
+     */
+    public void recordPlay(String videoId) {
+        App.apiService.recordPlay(videoId, 9).enqueue(new BaseModuleCallback<BaseModule>() {
+            @Override
+            public void onSuccess(BaseModule callResponse) {
+            }
+
+            @Override
+            public void onFailure(String failureMessage) {
+            }
+        });
     }
 
 }

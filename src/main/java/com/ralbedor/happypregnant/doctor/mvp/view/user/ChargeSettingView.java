@@ -7,6 +7,8 @@ import com.ralbedor.happypregnant.doctor.mvp.model.user.ChargeSettingModule;
  */
 public interface ChargeSettingView {
 
+    void onLoadStart();
+
     /**
      * Receives the whole ChargeSettingData object rather than separate fields.
      */

@@ -1,0 +1,31 @@
+// Stand-in for the Tencent IM SDK (TIM): a plain in-memory service with no network, under the names the app calls.
+package com.tencent;
+
+public class TIMImageElem extends TIMElem {
+    private String path;
+    private int level;
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    /**
+     * 0 sends the original image, 1 a compressed one.
+     */
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    @Override
+    public TIMElemType getType() {
+        return TIMElemType.Image;
+    }
+}
