@@ -9,10 +9,6 @@ public class TIMFileElem extends TIMElem {
         this.path = path;
     }
 
-    public String getPath() {
-        return path;
-    }
-
     public void setFileName(String fileName) {
         this.fileName = fileName;
     }

@@ -1,5 +1,6 @@
 package stub.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -12,7 +13,8 @@ import java.util.UUID;
 
 /**
  * Doctor accounts of the main server: login, SMS codes, register, password reset and change, change
- * of the bound cell, the signed-in user, the chat sig. Accounts live in the state's "doctors" array as
+ * of the bound cell, the signed-in user, the chat sig; also the app's newest version and its file, and
+ * the search of units (state "units": unitId, unitName, orgName). Accounts live in the state's "doctors" array as
  * {cell, password (plain, seed only) or passwordHash (what the client sends: MD5 hex), user{...}}.
  */
 public class AccountRoutes {
@@ -33,6 +35,9 @@ public class AccountRoutes {
         server.route("doctor/password/modify", AccountRoutes::modifyPassword);
         server.route("doctor/cell/modify", AccountRoutes::modifyCell);
         server.route("consult/sig", AccountRoutes::sig);
+        server.route("app/version", AccountRoutes::version);
+        server.route("app/download", AccountRoutes::download);
+        server.route("unit/list", AccountRoutes::units);
     }
 
     /** The account of the cell, or null. */
@@ -194,6 +199,57 @@ public class AccountRoutes {
         JsonObject entity = new JsonObject();
         entity.addProperty("sig", md5(account.getAsJsonObject("user").get("id").getAsString() + ":" + request.cookie("token")));
         return StubServer.ok("", entity);
+    }
+
+    /** The newest version held in the state's "appVersion", its size and download address computed from its file. */
+    private static Object version(Request request) {
+        JsonObject stored = request.server.state().getAsJsonObject("appVersion");
+        if (stored == null) {
+            return StubServer.fail("暂无版本信息");
+        }
+        JsonObject entity = stored.deepCopy();
+        entity.remove("apkBytes");
+        entity.addProperty("versions_size", String.format("%.1fM", apk(stored).length / 1048576.0));
+        entity.addProperty("ver_update_url", request.server.url() + "app/download?v=" + stored.get("versions_number").getAsInt());
+        return StubServer.ok("", entity);
+    }
+
+    /** The package file of the newest version. */
+    private static Object download(Request request) {
+        JsonObject stored = request.server.state().getAsJsonObject("appVersion");
+        if (stored == null || stored.get("versions_number").getAsInt() != request.intParam("v", -1)) {
+            return StubServer.fail("文件不存在");
+        }
+        return apk(stored);
+    }
+
+    /** A file of apkBytes bytes whose content depends on the version number. */
+    public static byte[] apk(JsonObject version) {
+        byte[] file = new byte[version.get("apkBytes").getAsInt()];
+        int number = version.get("versions_number").getAsInt();
+        for (int i = 0; i < file.length; i++) {
+            file[i] = (byte) (i * 31 + number);
+        }
+        return file;
+    }
+
+    /** Units whose name or organisation contains orgName, from row offset, at most size of them. */
+    private static Object units(Request request) {
+        String name = request.param("orgName").trim();
+        int offset = request.intParam("offset", 0);
+        int size = request.intParam("size", 10);
+        JsonArray found = new JsonArray();
+        for (JsonElement element : request.server.list("units")) {
+            JsonObject unit = element.getAsJsonObject();
+            if (unit.get("unitName").getAsString().contains(name) || unit.get("orgName").getAsString().contains(name)) {
+                found.add(unit.deepCopy());
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < found.size() && i < offset + size; i++) {
+            page.add(found.get(i));
+        }
+        return StubServer.okList(page);
     }
 
     private static boolean useCode(Request request, String cell) {

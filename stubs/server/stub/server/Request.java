@@ -19,6 +19,8 @@ public class Request {
     private final Map<String, String> params = new HashMap<>();
     private final Map<String, String> cookies = new HashMap<>();
     final Map<String, String> cookiesToSet = new HashMap<>();
+    /** The body as sent (e.g. a multipart upload). */
+    public byte[] body;
 
     Request(StubServer server, HttpExchange exchange, String path, String body) {
         this.server = server;

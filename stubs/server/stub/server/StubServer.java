@@ -30,7 +30,7 @@ import java.util.Map;
  * handler; unknown paths answer 404.
  */
 public class StubServer {
-    /** Computes the answer (serialised as JSON) of one request. */
+    /** Computes the answer of one request: serialised as JSON, or sent as a file when it is a byte[]. */
     public interface Handler {
         Object handle(Request request);
     }
@@ -52,6 +52,8 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         AccountRoutes.register(this);
+        NoticeRoutes.register(this);
+        MoneyRoutes.register(this);
     }
 
     /** Starts a server seeded from {@link #SEED}. */
@@ -148,17 +150,19 @@ public class StubServer {
                 exchange.sendResponseHeaders(404, -1);
                 return;
             }
-            Request request = new Request(this, exchange, path, readBody(exchange.getRequestBody()));
+            byte[] raw = readBody(exchange.getRequestBody());
+            Request request = new Request(this, exchange, path, new String(raw, StandardCharsets.UTF_8));
+            request.body = raw;
             Object answer;
             synchronized (this) {
                 answer = handler.handle(request);
             }
-            byte[] body = (answer instanceof JsonElement ? answer.toString() : gson.toJson(answer))
-                    .getBytes(StandardCharsets.UTF_8);
+            byte[] body = answer instanceof byte[] ? (byte[]) answer
+                    : (answer instanceof JsonElement ? answer.toString() : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
             for (Map.Entry<String, String> cookie : request.cookiesToSet.entrySet()) {
                 exchange.getResponseHeaders().add("Set-Cookie", cookie.getKey() + "=" + cookie.getValue() + "; Path=/");
             }
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -171,14 +175,14 @@ public class StubServer {
         }
     }
 
-    private static String readBody(InputStream in) throws IOException {
+    private static byte[] readBody(InputStream in) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         int n;
         while ((n = in.read(buffer)) > 0) {
             bytes.write(buffer, 0, n);
         }
-        return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+        return bytes.toByteArray();
     }
 
     /** Cookie header values of the exchange. */

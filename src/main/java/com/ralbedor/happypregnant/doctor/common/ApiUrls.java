@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.ralbedor.happypregnant.doctor.App;
 import com.ralbedor.happypregnant.doctor.activity.WebUrlActivity;
 import com.ralbedor.happypregnant.doctor.utils.VersionUtils;
 
@@ -13,7 +14,7 @@ import com.ralbedor.happypregnant.doctor.utils.VersionUtils;
  */
 public class ApiUrls {
 	/**
-	 * The extras "weburl", "title" and "sub_title" are the keys WebUrlActivity is launched with
+	 * The extras "weburl", "title", "showTitle" and "sub_title" are the keys WebUrlActivity is launched with
 	 * here.
 	 */
 	public static Intent buildArticleIntent(Context context, String id, String title, String subTitle) {
@@ -23,6 +24,7 @@ public class ApiUrls {
 
 		intent.putExtra("weburl", articleUrl);
 		intent.putExtra("title", title);
+		intent.putExtra("showTitle", title);
 		intent.putExtra("sub_title", subTitle);
 		return intent;
 	}
@@ -30,7 +32,7 @@ public class ApiUrls {
     public static String buildArticleUrl(String id, Context context){
     	// The id and version are concatenated without URL encoding, so they must already be
     	// query-safe. A null id yields "id=null".
-    	return "https://api.service.example/art/article?id=" + id + "&ver=" + VersionUtils.getVersionName(context);
+    	return App.API_URL + "art/article?id=" + id + "&ver=" + VersionUtils.getVersionName(context);
 
     }
 

@@ -43,8 +43,8 @@ import java.util.Locale;
 public class ChatNotifier {
 
     // IM SDK credentials
-    private static final int SDK_APP_ID = 0;
-    private static final String ACCOUNT_TYPE = "YOUR_ACCOUNT_TYPE";
+    public static final int SDK_APP_ID = 0;
+    public static final String ACCOUNT_TYPE = "YOUR_ACCOUNT_TYPE";
 
     /**
      * Returns early while an IM user is already logged in, so the listeners below are registered

@@ -14,6 +14,13 @@ public class RatingBarView extends RatingBar {
         super(context, attrs);
     }
 
+    /** A bar that is not clickable only shows the score: touches do not change it. */
+    @Override
+    public void setClickable(boolean clickable) {
+        super.setClickable(clickable);
+        setIsIndicator(!clickable);
+    }
+
     /** Shows the given number of stars, filling them in one after another when animate is set. */
     public void setStar(int star, boolean animate) {
         if (animate) ObjectAnimator.ofFloat(this, "rating", 0, star).start();

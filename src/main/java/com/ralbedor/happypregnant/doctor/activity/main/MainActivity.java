@@ -23,6 +23,7 @@ import com.ralbedor.happypregnant.doctor.activity.BaseActivity;
 import com.ralbedor.happypregnant.doctor.activity.message.VersionUpdateActivity;
 import com.ralbedor.happypregnant.doctor.chat.mvp.callback.ChatView;
 import com.ralbedor.happypregnant.doctor.chat.mvp.presenter.ChatPresenter;
+import com.ralbedor.happypregnant.doctor.common.ChatNotifier;
 import com.ralbedor.happypregnant.doctor.common.UserSession;
 import com.ralbedor.happypregnant.doctor.fragment.FragmentFactory;
 import com.ralbedor.happypregnant.doctor.mvp.callback.LoginView;
@@ -113,6 +114,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onResume() {
         super.onResume();
+        showUnreadCount();
     }
 
     /**
@@ -265,14 +267,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         TIMUser user = new TIMUser();
         // The IM identifier is the user's numeric id turned into a string.
         user.setIdentifier("" + UserSession.getInstance(this).getUserInfo().getId());
-        user.setAccountType("YOUR_IM_ACCOUNT_TYPE");
-        user.setAppIdAt3rd("YOUR_IM_APP_ID");
+        user.setAccountType(ChatNotifier.ACCOUNT_TYPE);
+        user.setAppIdAt3rd(String.valueOf(ChatNotifier.SDK_APP_ID));
         // The SDK is set up each time a signature arrives, before the listeners are added and
         // login is called.
-        TIMManager.getInstance().init(getApplicationContext(), 1400023058);
+        TIMManager.getInstance().init(getApplicationContext(), ChatNotifier.SDK_APP_ID);
         TIMManager.getInstance().addMessageListener(new TIMMessageListener() {
             @Override
             public boolean onNewMessages(List<TIMMessage> msgs) {
+                showUnreadCount();
                 return false;
             }
         });
@@ -293,10 +296,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 //当前连接wifi需要认证
             }
         });
-        TIMManager.getInstance().login(1400087707, user, sig, new TIMCallBack() {//回调接口
+        TIMManager.getInstance().login(ChatNotifier.SDK_APP_ID, user, sig, new TIMCallBack() {//回调接口
             @Override
             public void onSuccess() {
                 //登录成功
+                showUnreadCount();
                 TIMFriendshipManager.getInstance().setNickName(UserSession.getInstance(MainActivity.this).getUserInfo().getRealName(), new TIMCallBack() {
                     @Override
                     public void onError(int code, String desc) {
@@ -322,18 +326,28 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 });
             }
 
-            // Login errors are ignored, and the unread count below is still read.
+            // Login errors are ignored.
             @Override
             public void onError(int i, String s) {
             }
         });
-        // The count is read right after login is requested, not after it completes.
-        TIMConversation conversation = new TIMConversation();
+    }
+
+    /**
+     * The badge shows the unread messages of all conversations, read on resume, after login and on each new
+     * message.
+     */
+    private void showUnreadCount() {
+        long unread = 0;
+        for (TIMConversation conversation : TIMManager.getInstance().getConversationList()) {
+            unread += conversation.getUnreadMessageNum();
+        }
         // Zero hides the badge; otherwise the count is written as text.
-        if (conversation.getUnreadMessageNum() == 0) {
+        if (unread == 0) {
             message_num.setVisibility(View.INVISIBLE);
         } else {
-            message_num.setText(conversation.getUnreadMessageNum() + "");
+            message_num.setVisibility(View.VISIBLE);
+            message_num.setText(unread + "");
         }
     }
 

@@ -43,7 +43,9 @@ import com.ralbedor.happypregnant.doctor.chat.util.ChatAudioPlayer;
 import com.ralbedor.happypregnant.doctor.chat.util.FileUtil;
 import com.ralbedor.happypregnant.doctor.chat.util.VoiceRecorder;
 import com.ralbedor.happypregnant.doctor.common.ChatNotifier;
+import com.ralbedor.happypregnant.doctor.common.IntentExtraKeys;
 import com.ralbedor.happypregnant.doctor.utils.DateUtils;
+import com.ralbedor.happypregnant.doctor.utils.PrefUtils;
 import com.ralbedor.happypregnant.doctor.utils.CryptoUtils;
 import com.ralbedor.happypregnant.doctor.view.ConsultFinishDialog;
 import com.ralbedor.happypregnant.doctor.view.FastReplyDialog;
@@ -198,6 +200,9 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ImChatVi
         super.onResume(); // 快捷回复菜单
         // Fast replies are reloaded on every resume, so edits made elsewhere show up.
         toolbarController.refresh();
+        // ChatNotifier reads these two to stay silent for the chat that is open.
+        PrefUtils.putString(this, "current_activity", getClass().getName());
+        PrefUtils.putString(this, IntentExtraKeys.ID, consultId);
 
     }
 
@@ -345,6 +350,7 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ImChatVi
     @Override
     protected void onPause() {
         super.onPause();
+        PrefUtils.putString(this, "current_activity", "");
         // A non-empty input is saved as a draft. Otherwise null is passed so no draft is saved.
         // Messages are marked read and voice playback stops on leaving.
         if (mChatInput.getText().length() > 0) { // 保存草稿

@@ -67,10 +67,11 @@ public class QiniuUploadPresenter {
     // Compresses the image first, then uploads the compressed file under the given key
     private void uploadFile(final Context context, final String path, final String uploadToken, final String fileToSave, final int tag) {
 
-        // The upload host is a setting (system property app.upload.url); unset, the cloud's own hosts serve.
-        String uploadUrl = System.getProperty("app.upload.url");
-        final UploadManager uploadManager = TextUtils.isEmpty(uploadUrl) ? new UploadManager()
-                : new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{uploadUrl})).useHttps(false).build());
+        // The upload host is a setting: system property app.upload.host ("host:port", plain http).
+        // Unset, the cloud's own upload hosts serve.
+        String uploadHost = System.getProperty("app.upload.host");
+        final UploadManager uploadManager = TextUtils.isEmpty(uploadHost) ? new UploadManager()
+                : new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{uploadHost})).useHttps(false).build());
         final UploadTask uploadTask = new UploadTask(new UploadTask.CompressCallback() {
             @Override
             public void onCompressed(String path) {

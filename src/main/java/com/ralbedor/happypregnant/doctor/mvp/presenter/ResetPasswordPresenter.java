@@ -46,7 +46,7 @@ public class ResetPasswordPresenter {
      * Resets the password with an SMS code. Only the new password is encrypted; the code and
      * mobile go as given, followed by a fixed "2".
      */
-    public void resetPasswordWithCode(String code, String newPassword, String mobile) {
+    public void resetPasswordWithCode(String mobile, String newPassword, String code) {
         App.apiService.resetPasswordWithCode(code, CryptoUtils.encrypt(newPassword), mobile, "2")
                 .enqueue(new BaseModuleCallback<ReserPasswordModule>() {
                     @Override

@@ -1,0 +1,139 @@
+package com.ralbedor.happypregnant.doctor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ralbedor.happypregnant.doctor.activity.main.MainActivity;
+import com.ralbedor.happypregnant.doctor.activity.welcome.LaunchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Base of the job tests: the stand-in server, the program's start, and the waits a user's taps need. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StandInTest {
+    public static final String PHONE = "13800000001";
+    public static final String PASSWORD = "123456";
+    protected StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start();
+        App.setApiUrl(server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper, with its clock, until the condition holds (at most 5 s of real time). */
+    protected void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 5000;
+        try {
+            while (!condition.call()) {
+                assertTrue("timed out waiting", System.currentTimeMillis() < end);
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Starts the activity an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(c, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until the activity starts another, then starts that one. */
+    protected <T extends Activity> T next(final Activity from) {
+        final Intent[] found = new Intent[1];
+        waitFor(() -> (found[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return start(found[0]);
+    }
+
+    protected Intent nextIntent(final Activity from) {
+        final Intent[] found = new Intent[1];
+        waitFor(() -> (found[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return found[0];
+    }
+
+    protected void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    protected void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertTrue("not clickable: " + a.getResources().getResourceEntryName(id), v.performClick());
+    }
+
+    protected String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The program's start to the login screen: LaunchActivity, WelcomeActivity, LoginActivity. */
+    protected Activity startToLogin() {
+        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        Activity welcome = next(launch);
+        return next(welcome);
+    }
+
+    /** Signs in from the program's start with the seeded doctor and returns MainActivity. */
+    protected MainActivity signIn() {
+        Activity login = startToLogin();
+        type(login, R.id.et_user, PHONE);
+        type(login, R.id.et_password, PASSWORD);
+        click(login, R.id.bt_login);
+        return next(login);
+    }
+
+    /** Every view under root whose text is shown, for assertions on what a screen shows. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+}
