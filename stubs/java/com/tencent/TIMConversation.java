@@ -12,6 +12,8 @@ public class TIMConversation {
     private final TIMConversationType type;
     private final String peer;
     final List<TIMMessage> messages = new ArrayList<>();
+    /** What was sent online only (signals), oldest first; the peer gets these but no history keeps them. */
+    final List<TIMMessage> onlineMessages = new ArrayList<>();
     long unreadNum;
     private TIMMessageDraft draft;
 
@@ -75,6 +77,7 @@ public class TIMConversation {
      */
     public void sendOnlineMessage(final TIMMessage msg, final TIMValueCallBack<TIMMessage> cb) {
         if (prepareSend(msg, cb)) {
+            onlineMessages.add(msg);
             TIMManager.getInstance().post(new Runnable() {
                 @Override
                 public void run() {

@@ -181,6 +181,14 @@ public class TIMManager {
         return sent;
     }
 
+    /**
+     * Test hook: the online-only messages (signals such as "typing") the signed-in user sent to
+     * peer, oldest first.
+     */
+    public List<TIMMessage> getOnlineMessages(String peer) {
+        return new ArrayList<>(getConversation(TIMConversationType.C2C, peer).onlineMessages);
+    }
+
     void post(Runnable task) {
         new Handler(Looper.getMainLooper()).post(task);
     }

@@ -53,7 +53,10 @@ public class StubServer {
         server.createContext("/", this::serve);
         AccountRoutes.register(this);
         NoticeRoutes.register(this);
+        ConsultRoutes.register(this);
         MoneyRoutes.register(this);
+        LearnRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Starts a server seeded from {@link #SEED}. */

@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -112,11 +113,12 @@ public class AccountsTest extends StandInTest {
 
     /** Logs in on a fresh login screen; returns the screen it moved to, or null with the toast left. */
     private Activity logIn(String phone, String password) {
+        ShadowToast.reset();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_user, phone);
         type(login, R.id.et_password, password);
         tap(login, R.id.bt_login);
-        waitFor(() -> shadowOf(login).getNextStartedActivity() != null || toast() != null);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || toast() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         return next == null ? null : start(next);
     }
@@ -162,7 +164,6 @@ public class AccountsTest extends StandInTest {
         assertTrue(main instanceof MainActivity);
         assertEquals(1, user().getId());
         assertEquals("王医生", user().getRealName());
-        System.out.println("DEBUG medicalUrl=" + user().getMedicalUrl() + " url=" + UserSession.getInstance(login).getServiceUrl());
         assertEquals(server.host(), UserSession.getInstance(login).getServiceUrl());
         assertEquals(server.host(), pref("service_url"));
         assertEquals(PHONE, pref("user_name"));
@@ -230,6 +231,7 @@ public class AccountsTest extends StandInTest {
         assertEquals("修改成功，请牢记新密码", toast());
         assertEquals(AccountRoutes.md5("654321"), account(PHONE).get("passwordHash").getAsString());
 
+        type(login, R.id.et_user, PHONE);
         type(login, R.id.et_password, "654321");
         tap(login, R.id.bt_login);
         assertTrue(next(login) instanceof MainActivity);

@@ -103,7 +103,6 @@ public class NoticesProfileTest extends StandInTest {
         click(main, R.id.tab02_layout);
         idle(100);
         final RecyclerView list = recycler(page(main, 0));
-        idle(2000); System.out.println("DEBUG " + texts(main.getWindow().getDecorView()) + " pages=" + main.getSupportFragmentManager().getFragments());
         waitFor(() -> texts(list).contains("系统升级通知"));
         assertTrue(texts(list).containsAll(java.util.Arrays.asList("2026-12-10 09:00", "本周六凌晨系统维护两小时", "资质审核说明")));
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.news_item_image).getVisibility());
@@ -112,6 +111,7 @@ public class NoticesProfileTest extends StandInTest {
         // pull to refresh reloads what the stand-in holds now
         notice(2).addProperty("noticeTitle", "资质审核说明（更新）");
         pull(page(main, 0).getView().findViewById(R.id.fragment_news_pull_refresh));
+        try { java.lang.reflect.Field rf = ldy.com.baserecyclerview.refresh.PullToRefreshLayout.class.getDeclaredField("refreshing"); rf.setAccessible(true); System.out.println("DEBUG refreshing=" + rf.get(page(main, 0).getView().findViewById(R.id.fragment_news_pull_refresh))); idle(1000); System.out.println("DEBUG " + texts(recycler(page(main, 0))) + notice(2) + " toast=" + toast() + " refreshing=" + rf.get(page(main, 0).getView().findViewById(R.id.fragment_news_pull_refresh))); } catch (Exception e) { throw new RuntimeException(e); }
         waitFor(() -> texts(recycler(page(main, 0))).contains("资质审核说明（更新）"));
 
         // the end of the list loads the second page

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.ralbedor.happypregnant.doctor.R;
 import com.ralbedor.happypregnant.doctor.mvp.model.PresInfoModule;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import ldy.com.baserecyclerview.b_2;
@@ -120,7 +122,15 @@ public class SuperviseListAdapter extends b_2<PresInfoModule.PresListData> {
 
         @Override
         public void onClick(View v) {
-
+            // A tap picks the row's woman for the submit (one entry in each list), a second tap drops her.
+            int picked = stringList1.indexOf(presData.getPid());
+            List<List<String>> lists = Arrays.asList(stringList1, stringList3, stringList4, stringList5, stringList6, stringList7, stringList8, stringList9);
+            String[] values = {presData.getPid(), presData.getName(), presData.getpExpectDate(), presData.getLastCheckDate(),
+                    presData.getAddress(), presData.getBirthDay(), presData.getTel1(), presData.getTel2()};
+            for (int i = 0; i < lists.size(); i++) {
+                if (picked >= 0) lists.get(i).remove(picked); else lists.get(i).add(values[i]);
+            }
+            ((ImageView) v.findViewById(R.id.checkbox)).setImageResource(picked >= 0 ? R.mipmap.circle_unselect : R.mipmap.circle_select);
         }
     }
 

@@ -14,8 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps three visit lists and the tab titles. The page count follows pageViews, not the sizes of
- * the visit lists.
+ * Shows the three visit lists (mother, newborn, 42-day) as one page each, under the tab titles.
  */
 public class VisitInfoPagerAdapter extends PagerAdapter {
 

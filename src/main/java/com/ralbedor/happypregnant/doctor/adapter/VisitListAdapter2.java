@@ -4,12 +4,14 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralbedor.happypregnant.doctor.R;
 import com.ralbedor.happypregnant.doctor.mvp.model.PresInfoModule;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import ldy.com.baserecyclerview.b_2;
@@ -67,6 +69,8 @@ public class VisitListAdapter2 extends b_2<PresInfoModule.PresListData> {
             public void onClick(View view) {
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(view, data);
+                } else {
+                    holder1.onClick(view);
                 }
             }
         });
@@ -127,7 +131,14 @@ public class VisitListAdapter2 extends b_2<PresInfoModule.PresListData> {
 
         @Override
         public void onClick(View v) {
-
+            // A tap picks the row's woman for the submit (one entry in each list), a second tap drops her.
+            int picked = stringList1.indexOf(presData.getPid());
+            List<List<String>> lists = Arrays.asList(stringList1, stringList3, stringList6);
+            String[] values = {presData.getPid(), presData.getName(), presData.getAddress()};
+            for (int i = 0; i < lists.size(); i++) {
+                if (picked >= 0) lists.get(i).remove(picked); else lists.get(i).add(values[i]);
+            }
+            ((ImageView) v.findViewById(R.id.checkbox)).setImageResource(picked >= 0 ? R.mipmap.circle_unselect : R.mipmap.circle_select);
         }
     }
 

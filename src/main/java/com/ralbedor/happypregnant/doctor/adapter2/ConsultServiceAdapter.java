@@ -136,8 +136,8 @@ public class ConsultServiceAdapter extends b_2<ConsultServiceModule.ConsultServi
 				return;
 			}
 
-			// Both branches open the same chat screen. Per-consultation chats also carry the
-			// patient name, and the others carry the formatted end time. chatType "single" or
+			// Both branches open the same chat screen with the patient name. Package chats also
+			// carry the formatted end time. chatType "single" or
 			// "double" tells them apart.
 			if(data.getBuyType() == 0) {
 				Intent intent = new Intent(context, ConsultChatActivity.class);
@@ -155,6 +155,7 @@ public class ConsultServiceAdapter extends b_2<ConsultServiceModule.ConsultServi
 				intent.putExtra("consult_id", data.getId());
 				intent.putExtra("count", data.getOrderAmount());
 				intent.putExtra("id", "" + data.getMember().getId());
+				intent.putExtra("name", data.getRealName());
 				intent.putExtra("header", data.getMember().getHeadPicUrl());
 				String endTime = DateUtils.formatIsoDateTime(data.getEndTime());
 				intent.putExtra("time", DateUtils.formatIsoDateTime(data.getApplyTime()));

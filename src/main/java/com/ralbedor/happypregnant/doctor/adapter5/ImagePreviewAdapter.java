@@ -116,7 +116,7 @@ public class ImagePreviewAdapter extends e {
             if (TextUtils.isEmpty(url)) {
                 return;
             }
-            if (!url.startsWith("http://")) {
+            if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = "file://" + url;
             }
             Picasso.with(ImagePreviewAdapter.this.c()).load(url).transform(widthScaler).into(imageView);

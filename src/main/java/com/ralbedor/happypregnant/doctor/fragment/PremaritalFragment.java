@@ -135,13 +135,14 @@ public class PremaritalFragment extends RelativeLayout implements PresInfoView, 
     }
 
     /**
-     * Reached after a delete request: it hides the dialog and shows a toast, but leaves the list
-     * as it is.
+     * Reached after a delete request: it hides the dialog, shows a toast and reloads the list from
+     * page 0, so the removed row goes.
      */
     @Override
     public void showPresInfo(PresInfoModule model) {
         loadingDialog.hideLoading();
         Toast.makeText(getContext(), "删除访视人员成功", Toast.LENGTH_SHORT).show();
+        onRefresh();
     }
 
     @Override

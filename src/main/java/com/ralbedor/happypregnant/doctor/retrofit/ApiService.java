@@ -164,8 +164,8 @@ public interface ApiService {
 
     @POST("consult/evaluations")
     Call<ConsultEvaluationModule> getConsultEvaluationList(@Query("sort") String sort,
-                                                           @Query("type") int type,
-                                                           @Query("page") int page);
+                                                           @Query("page") int page,
+                                                           @Query("size") int size);
 
     @POST("consult/fastReplies")
     Call<ConsultFastReplyModule> getFastReplyList(@Query("page") int page, @Query("size") int size);

@@ -116,9 +116,9 @@ public class ConsultRefuseDialog implements View.OnClickListener, RefuseDialogAd
       refuseAdapter.a(this);
       refuseAdapter.a(refuseList.size(), true);
     } else {
-      // dataList must not be null in this branch.
+      // dataList must not be null in this branch. A full page means more may follow.
       refuseList.addAll(dataList);
-      ((RefuseDialogAdapter) recyclerView.getAdapter()).c(false);
+      ((RefuseDialogAdapter) recyclerView.getAdapter()).c(true);
     }
   }
 

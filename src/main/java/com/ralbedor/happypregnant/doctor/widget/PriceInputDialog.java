@@ -9,7 +9,7 @@ import android.widget.EditText;
 import com.ralbedor.happypregnant.doctor.R;
 
 /**
- * Asks for a price in whole yuan under the given title and hands the typed text to the listener.
+ * Asks for a price in yuan (decimals allowed) under the given title and hands the typed text to the listener.
  */
 public class PriceInputDialog {
     private final Context context;
@@ -29,7 +29,7 @@ public class PriceInputDialog {
 
     public void show(String title) {
         final EditText input = new EditText(context);
-        input.setInputType(InputType.TYPE_CLASS_NUMBER);
+        input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         input.setHint(R.string.price_input_hint);
         new AlertDialog.Builder(context).setTitle(title).setView(input)
                 .setNegativeButton(R.string.dialog_cancel, null)

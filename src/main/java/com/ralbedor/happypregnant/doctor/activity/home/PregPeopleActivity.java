@@ -161,10 +161,10 @@ public class PregPeopleActivity extends BaseToolBarActivity implements ModelList
             presenter.submitPresInfo("",pid,name,expectDate,lastCheckDate,address,"","","",PregPeopleActivity.this);
 
         }else {
-            if(pageState.equals("")){
+            if(pageState.equals("产前")){
                 presenter.submitPresInfo("",pid,name,expectDate,lastCheckDate,address,"","","",PregPeopleActivity.this);
             }
-            if(pageState.equals("")){
+            if(pageState.equals("产后")){
                 presenter.loadPresInfo("",pid,name,address,this);
             }
         }

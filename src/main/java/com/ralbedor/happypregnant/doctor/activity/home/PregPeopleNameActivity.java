@@ -55,7 +55,7 @@ public class PregPeopleNameActivity extends BaseToolBarActivity implements PresI
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            if(state.equals("")){
+            if(state.equals("产前")){
                 presenter.loadPresListByUnit("1","" + charSequence, PregPeopleNameActivity.this);
             }else{
                 presenter.loadPresListByUnit("2","" + charSequence, PregPeopleNameActivity.this);
@@ -71,7 +71,7 @@ public class PregPeopleNameActivity extends BaseToolBarActivity implements PresI
     @Override
     public void showPresList(List<PresInfoModule.PresListData> list) {
 
-        if(state.equals("")){
+        if(state.equals("产前")){
             PresListAdapter presListAdapter = new PresListAdapter(this, list,0);
             mRecylerView.setLayoutManager(new LinearLayoutManager(this));
             mRecylerView.setItemAnimator(new DefaultItemAnimator());

@@ -684,7 +684,7 @@ public class PregnantWomenAddActivity extends BaseToolBarActivity implements Pre
             init = DateUtils.getToday();
         }
 
-        // The picker only offers years 2017 to 2020, and the initial date is expected in the same
+        // The picker offers years from 2017 to next year, and the initial date is expected in the same
         // format MoneyFormatter.formatDate produces.
         new DatePicker2.DatePickerBuilder(PregnantWomenAddActivity.this, new DatePicker2.DateSelectCallback() {
             @Override

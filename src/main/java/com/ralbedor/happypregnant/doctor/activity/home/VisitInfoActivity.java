@@ -146,6 +146,7 @@ public class VisitInfoActivity extends BaseToolBarActivity implements PregnantDe
             place.setText(entity.getUnitName());
             tel=entity.getTel();
             tel1=entity.getTel1();
+            extraValue=entity.getIdCard();
         }
         List<PregnantDetailModule.PregnantDetailMessage> list = data.getList();
         if(list == null || list.size() == 0) {

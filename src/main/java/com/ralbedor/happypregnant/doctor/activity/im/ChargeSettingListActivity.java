@@ -248,7 +248,7 @@ public class ChargeSettingListActivity extends BaseToolBarActivity implements Ch
     public void onPriceInput(String message) {
 
             // The six-character cap keeps the cent value in int range: 999999 * 100 = 99,999,900.
-            if (message == null || message.length() > 6) {
+            if (message == null || message.isEmpty() || message.length() > 6) {
                 showToast("您输入的价格不合法");
                 return;
             }

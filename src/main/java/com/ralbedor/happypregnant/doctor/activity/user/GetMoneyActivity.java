@@ -96,6 +96,7 @@ public class GetMoneyActivity extends BaseToolBarActivity implements WithDrawCas
 
     @OnClick(R.id.all_money_get)
     public void all_money_get(){
+        if (incomeData == null) return;
         editText3.setText(MoneyFormatter.format(incomeData.getBalance())+"");
         editText3.setSelection(editText3.getText().length());//将光标移至文字末尾
     }

@@ -96,7 +96,7 @@ public class uploadinfoUActivity extends BaseToolBarActivity implements WheelPic
         System.out.println("uploadurl_0=="+pic1Url);
         System.out.println("uploadurl_1=="+pic2Url);
         // Both slots need an uploaded URL before moving on.
-        if(pic1Url.equals("") || pic2Url.equals(""))
+        if(TextUtils.isEmpty(pic1Url) || TextUtils.isEmpty(pic2Url))
         {
             showToast("请上传您的资格证书图片");
             return;

@@ -79,7 +79,7 @@ public class uploadnameActivity extends BaseToolBarActivity implements WheelPick
     @OnClick(R.id.bt_stepnext)
     public void bt_stepnext()
     {
-        if(idPicUrl.equals(""))
+        if(TextUtils.isEmpty(idPicUrl))
         {
             showToast("请上传您的身份证件照片");
             return;

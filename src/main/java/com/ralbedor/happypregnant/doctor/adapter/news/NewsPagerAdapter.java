@@ -57,4 +57,14 @@ public class NewsPagerAdapter extends FragmentStatePagerAdapter {
 
         }
     }
+
+    /**
+     * The pages' views are made by the commit in super.finishUpdate, after setPrimaryItem ran, so
+     * the selected page is told again here.
+     */
+    @Override
+    public void finishUpdate(ViewGroup container) {
+        super.finishUpdate(container);
+        ((NewsListFragment) super.instantiateItem(container, selectedIndex)).showWarning(channelIds.get(selectedIndex) + "");
+    }
 }

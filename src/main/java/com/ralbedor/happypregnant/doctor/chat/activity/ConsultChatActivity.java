@@ -147,12 +147,12 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ImChatVi
 
         chatType=getIntent().getStringExtra("chatType");
         endTime=getIntent().getStringExtra("endTime");
-        // Only "double" chats show a countdown. The first MSG_UPDATE_TIME shows the remaining time
-        // at once; the thread then updates it once a minute.
+        // Only "double" chats show a countdown. The first message shows the remaining time (or the
+        // end, when a minute or less is left) at once; the thread then updates it once a minute.
         if("double".equals(chatType)){
             remainTime= DateUtils.millisUntil(endTime);
             Message msg = new Message();
-            msg.what = MSG_UPDATE_TIME;
+            msg.what = remainTime > 60000 ? MSG_UPDATE_TIME : MSG_SERVICE_END;
             messageHandler.sendMessage(msg);
             timerThread=new Thread(new UpdateTimerTask());
             timerThread.start();

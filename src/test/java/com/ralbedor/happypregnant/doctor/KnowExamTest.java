@@ -1,0 +1,119 @@
+package com.ralbedor.happypregnant.doctor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ralbedor.happypregnant.doctor.activity.WebUrlActivity;
+import com.ralbedor.happypregnant.doctor.activity.know.KnowActivity;
+import com.ralbedor.happypregnant.doctor.activity.main.MainActivity;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 12: knowledge base, collections, training and exams. */
+public class KnowExamTest extends StandInTest {
+
+    /** Lays the list out on a tall screen, so that its rows (and a loading row) get bound. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The list of the pager page that has an adapter (only the selected page loads). */
+    private static RecyclerView loadedList(ViewGroup pager, int id) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            RecyclerView list = (RecyclerView) pager.getChildAt(i).findViewById(id);
+            if (list != null && list.getAdapter() != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /** A finger pulling the layout down by 300 px from near its top. */
+    private static void pull(View layout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 310, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 310, 0));
+    }
+
+    private void addArticles(int categoryId, int from, int count) {
+        for (int i = from; i < from + count; i++) {
+            JsonObject article = new JsonObject();
+            article.addProperty("AID", 900 + i);
+            article.addProperty("categoryId", categoryId);
+            article.addProperty("type", 1);
+            article.addProperty("Title", "文章" + i);
+            article.addProperty("SubTitle", "");
+            server.list("articles").add(article);
+        }
+    }
+
+    @Test
+    public void knowledgeBaseShowsGroupsLabelsAndArticles() {
+        addArticles(11, 4, 9);
+        MainActivity main = signIn();
+        final KnowActivity know = start(new Intent(main, KnowActivity.class));
+        final RecyclerView menu = (RecyclerView) know.findViewById(R.id.know_recyclerview_menu);
+        waitFor(() -> menu.getAdapter() != null);
+        assertEquals("[孕期, 产后, 育儿]", texts(laidOut(menu)).toString());
+        TabLayout tabs = (TabLayout) know.findViewById(R.id.know_tab);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("产检", tabs.getTabAt(1).getText().toString());
+
+        final ViewGroup pager = (ViewGroup) know.findViewById(R.id.know_viewpager);
+        waitFor(() -> loadedList(pager, R.id.know_value_recyclerview) != null);
+        final RecyclerView list = loadedList(pager, R.id.know_value_recyclerview);
+        assertEquals(2, list.getAdapter().getItemViewType(0));
+        assertEquals(3, list.getAdapter().getItemViewType(1));
+        assertTrue(row(list, 0).findViewById(R.id.home_list_item_image).getVisibility() == View.VISIBLE);
+        assertTrue(row(list, 1).findViewById(R.id.home_list_item_image2) != null);
+        assertTrue(texts(row(list, 0)).contains("孕期补充叶酸指南"));
+        assertTrue(texts(row(list, 0)).contains("120"));
+
+        // load more: the first page holds 10, the loading row asks for page 1
+        laidOut(list);
+        waitFor(() -> list.getAdapter().getItemCount() >= 12);
+        assertTrue(texts(row(list, 11)).contains("文章12"));
+
+        // pull to refresh shows the stand-in's changed article
+        server.list("articles").get(0).getAsJsonObject().addProperty("Title", "叶酸补充新指南");
+        pull((View) list.getParent());
+        waitFor(() -> texts(row(list, 0)).contains("叶酸补充新指南"));
+
+        // an article row opens the article page
+        row(list, 2).performClick();
+        Intent page = nextIntent(know);
+        assertEquals(WebUrlActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("weburl").startsWith(server.url() + "art/article?id=103&ver="));
+        assertEquals("孕期补钙怎么吃", page.getStringExtra("title"));
+
+        // another group shows its labels; an empty group its toast
+        row(menu, 1).performClick();
+        assertEquals("恢复", tabs.getTabAt(0).getText().toString());
+        row(menu, 2).performClick();
+        assertEquals("当前体征状态无内容！", toast());
+        assertEquals(0, tabs.getTabCount());
+    }
+}
