@@ -232,6 +232,9 @@ public class HomeRoutes {
         }
         JsonArray list = new JsonArray();
         groups.values().forEach(list::add);
+        if (type.equals("2")) {
+            VisitRoutes.overview(request.server, pid, entity, list);
+        }
         JsonObject answer = StubServer.ok("", entity);
         answer.add("list", list);
         return answer;

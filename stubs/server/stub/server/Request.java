@@ -69,6 +69,11 @@ public class Request {
         return value == null ? "" : value;
     }
 
+    /** The names of the parameters sent. */
+    public java.util.Set<String> paramNames() {
+        return params.keySet();
+    }
+
     public boolean has(String name) {
         return params.containsKey(name);
     }

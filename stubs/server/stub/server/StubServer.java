@@ -57,6 +57,9 @@ public class StubServer {
         MoneyRoutes.register(this);
         LearnRoutes.register(this);
         HomeRoutes.register(this);
+        VisitRoutes.register(this);
+        VideoRoutes.register(this);
+        FormRoutes.register(this);
     }
 
     /** Starts a server seeded from {@link #SEED}. */

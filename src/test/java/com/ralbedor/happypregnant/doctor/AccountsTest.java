@@ -27,17 +27,12 @@ import com.ralbedor.happypregnant.doctor.activity.welcome.LoginActivity;
 import com.ralbedor.happypregnant.doctor.activity.welcome.RegisterActivity;
 import com.ralbedor.happypregnant.doctor.activity.welcome.WelcomeActivity;
 import com.ralbedor.happypregnant.doctor.common.UserSession;
-import com.ralbedor.happypregnant.doctor.fragment.DocNewsFragment;
-import com.ralbedor.happypregnant.doctor.fragment.HomeFragment;
-import com.ralbedor.happypregnant.doctor.fragment.PersonFrgment;
 import com.ralbedor.happypregnant.doctor.mvp.model.UserInfo;
 import com.ralbedor.happypregnant.doctor.utils.FileUtils;
 import com.ralbedor.happypregnant.doctor.utils.PrefUtils;
 import com.tencent.TIMManager;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -62,26 +57,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountsTest extends StandInTest {
     private static final String NEW_PHONE = "13900000002";
 
-    /** Each test runs as in a fresh process: the app's singletons and the click guard an earlier test left are reset. */
-    @Before
-    public void freshProcess() throws Exception {
-        for (Class<?> c : new Class<?>[]{UserSession.class, HomeFragment.class, DocNewsFragment.class, PersonFrgment.class}) {
-            Field instance = c.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        TIMManager.getInstance().logout();
-        Field clickGuard = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clickGuard.setAccessible(true);
-        clickGuard.set(null, true);
-    }
-
-    /** A user's tap: the previous tap's click guard is released first, as between two real taps. */
-    private void tap(Activity a, int id) {
-        idle(10);
-        click(a, id);
-    }
-
     private JsonObject account(String cell) {
         return AccountRoutes.find(server, cell);
     }
@@ -99,15 +74,15 @@ public class AccountsTest extends StandInTest {
         Activity login = startToLogin();
         type(login, R.id.et_user, PHONE);
         type(login, R.id.et_password, PASSWORD);
-        tap(login, R.id.bt_login);
+        click(login, R.id.bt_login);
         return Robolectric.buildActivity(MainActivity.class, nextIntent(login)).setup();
     }
 
     /** Opens the profile tab and taps one of its rows; returns the screen it starts. */
     private <T extends Activity> T fromProfile(MainActivity main, int row) {
-        tap(main, R.id.tab03_layout);
+        click(main, R.id.tab03_layout);
         idle(100);
-        tap(main, row);
+        click(main, row);
         return next(main);
     }
 
@@ -117,14 +92,14 @@ public class AccountsTest extends StandInTest {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_user, phone);
         type(login, R.id.et_password, password);
-        tap(login, R.id.bt_login);
+        click(login, R.id.bt_login);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || toast() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         return next == null ? null : start(next);
     }
 
     private String sendCode(Activity screen, String phone) {
-        tap(screen, R.id.bt_send);
+        click(screen, R.id.bt_send);
         waitFor(() -> server.lastCode(phone) != null);
         return server.lastCode(phone);
     }
@@ -149,7 +124,7 @@ public class AccountsTest extends StandInTest {
         assertTrue(main.findViewById(R.id.tab01_layout).isShown() && main.findViewById(R.id.tab03_layout).isShown());
 
         Activity again = next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
-        tap(again, R.id.welcome_button_jump);
+        click(again, R.id.welcome_button_jump);
         assertEquals(MainActivity.class.getName(), nextIntent(again).getComponent().getClassName());
     }
 
@@ -173,15 +148,14 @@ public class AccountsTest extends StandInTest {
     @Test
     public void loginRefusesWrongPasswordWithServerMessageAndEmptyFieldsWithPrompts() {
         Activity login = startToLogin();
-        type(login, R.id.et_user, "");
-        tap(login, R.id.bt_login);
+        click(login, R.id.bt_login);
         assertEquals(login.getString(R.string.init_username_first), toast());
         type(login, R.id.et_user, PHONE);
-        tap(login, R.id.bt_login);
+        click(login, R.id.bt_login);
         assertEquals(login.getString(R.string.init_password_first), toast());
 
         type(login, R.id.et_password, "wrong1");
-        tap(login, R.id.bt_login);
+        click(login, R.id.bt_login);
         waitFor(() -> "密码错误".equals(toast()));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals(0, user().getId());
@@ -190,7 +164,7 @@ public class AccountsTest extends StandInTest {
     @Test
     public void registerWithSmsCodeOpensRealNameScreenAndRefusesWrongCode() {
         Activity login = startToLogin();
-        tap(login, R.id.register);
+        click(login, R.id.register);
         Activity register = next(login);
         assertTrue(register instanceof RegisterActivity);
 
@@ -202,13 +176,13 @@ public class AccountsTest extends StandInTest {
 
         type(register, R.id.et_psd, code.equals("111111") ? "222222" : "111111");
         type(register, R.id.et_password, "abc123");
-        tap(register, R.id.sure_button);
-        tap(register, R.id.next);
+        click(register, R.id.sure_button);
+        click(register, R.id.next);
         waitFor(() -> "验证码错误".equals(toast()));
         assertNull(account(NEW_PHONE));
 
         type(register, R.id.et_psd, code);
-        tap(register, R.id.next);
+        click(register, R.id.next);
         assertEquals(ReallyActitity.class.getName(), nextIntent(register).getComponent().getClassName());
         assertEquals(NEW_PHONE, user().getCell());
         assertTrue(user().getId() > 1);
@@ -218,7 +192,7 @@ public class AccountsTest extends StandInTest {
     @Test
     public void forgottenPasswordIsResetBySmsAndTheNewOneLogsIn() {
         Activity login = startToLogin();
-        tap(login, R.id.login_text_forget_password);
+        click(login, R.id.login_text_forget_password);
         Activity reset = next(login);
         assertTrue(reset instanceof PasswordActivity);
         assertEquals("忘记密码", text(reset, R.id.toolbar_title));
@@ -226,14 +200,14 @@ public class AccountsTest extends StandInTest {
         type(reset, R.id.et_phone, PHONE);
         type(reset, R.id.et_code, sendCode(reset, PHONE));
         type(reset, R.id.et_password, "654321");
-        tap(reset, R.id.next);
+        click(reset, R.id.next);
         waitFor(reset::isFinishing);
         assertEquals("修改成功，请牢记新密码", toast());
         assertEquals(AccountRoutes.md5("654321"), account(PHONE).get("passwordHash").getAsString());
 
         type(login, R.id.et_user, PHONE);
         type(login, R.id.et_password, "654321");
-        tap(login, R.id.bt_login);
+        click(login, R.id.bt_login);
         assertTrue(next(login) instanceof MainActivity);
     }
 
@@ -241,7 +215,7 @@ public class AccountsTest extends StandInTest {
     public void changePasswordWithOldPasswordAndSmsCode() {
         MainActivity main = signIn();
         SettingActivity settings = fromProfile(main, R.id.systemme);
-        tap(settings, R.id.changepasswordtab);
+        click(settings, R.id.changepasswordtab);
         Activity change = next(settings);
         assertTrue(change instanceof ChangePasswordActivity);
         assertEquals("修改密码", text(change, R.id.toolbar_title));
@@ -249,7 +223,7 @@ public class AccountsTest extends StandInTest {
         type(change, R.id.et_phone, PASSWORD);
         type(change, R.id.et_password, "abcdef1");
         type(change, R.id.et_code, sendCode(change, PHONE));
-        tap(change, R.id.next);
+        click(change, R.id.next);
         waitFor(change::isFinishing);
         assertEquals("修改成功，请牢记新密码", toast());
 
@@ -262,14 +236,14 @@ public class AccountsTest extends StandInTest {
     public void changeBoundPhoneLeadsToLoginAndTheNewPhoneLogsIn() {
         MainActivity main = signIn();
         SettingActivity settings = fromProfile(main, R.id.systemme);
-        tap(settings, R.id.changephonetab);
+        click(settings, R.id.changephonetab);
         Activity change = next(settings);
         assertTrue(change instanceof ChangePhonenumActivity);
 
         type(change, R.id.et_password, NEW_PHONE);
         type(change, R.id.et_psd, sendCode(change, NEW_PHONE));
         type(change, R.id.et_newpassword, PASSWORD);
-        tap(change, R.id.next);
+        click(change, R.id.next);
         Activity login = next(change);
         assertTrue(login instanceof LoginActivity);
         idle(100);
@@ -278,7 +252,7 @@ public class AccountsTest extends StandInTest {
 
         type(login, R.id.et_user, NEW_PHONE);
         type(login, R.id.et_password, PASSWORD);
-        tap(login, R.id.bt_login);
+        click(login, R.id.bt_login);
         assertTrue(next(login) instanceof MainActivity);
         assertEquals(NEW_PHONE, user().getCell());
     }
@@ -287,7 +261,7 @@ public class AccountsTest extends StandInTest {
     public void logoutReturnsToLoginAndTheNextStartLandsThere() {
         MainActivity main = signIn();
         SettingActivity settings = fromProfile(main, R.id.systemme);
-        tap(settings, R.id.login_out);
+        click(settings, R.id.login_out);
         Activity login = next(settings);
         assertTrue(login instanceof LoginActivity);
         idle(100);
@@ -312,7 +286,7 @@ public class AccountsTest extends StandInTest {
         Activity update = next(main);
         assertTrue(update instanceof VersionUpdateActivity);
         assertTrue(texts(update.getWindow().getDecorView()).contains("(2)"));
-        tap(update, R.id.version_update_button_download);
+        click(update, R.id.version_update_button_download);
         Intent install = nextIntent(update);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -331,18 +305,18 @@ public class AccountsTest extends StandInTest {
     @Test
     public void aboutShowsVersionChecksUpdateAndOpensTheReadingPage() {
         SettingActivity settings = fromProfile(signIn(), R.id.systemme);
-        tap(settings, R.id.abouttab);
+        click(settings, R.id.abouttab);
         Activity about = next(settings);
         assertTrue(about instanceof AboutActivity);
         assertEquals("v1.0", text(about, R.id.textView));
 
-        tap(about, R.id.suggestiontab);
+        click(about, R.id.suggestiontab);
         waitFor(() -> about.getString(R.string.version_update_lastest).equals(toast()));
         server.state().getAsJsonObject("appVersion").addProperty("versions_number", 3);
-        tap(about, R.id.suggestiontab);
+        click(about, R.id.suggestiontab);
         assertEquals(VersionUpdateActivity.class.getName(), nextIntent(about).getComponent().getClassName());
 
-        tap(about, R.id.abouttab);
+        click(about, R.id.abouttab);
         Activity read = next(about);
         assertTrue(read instanceof ReadAppActivity);
         assertEquals("file:///android_asset/read.html", shadowOf((WebView) read.findViewById(R.id.webview)).getLastLoadedUrl());
@@ -357,16 +331,16 @@ public class AccountsTest extends StandInTest {
         assertTrue(texts(info.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
                 "王医生", "主治医师", "市妇幼保健院", "北京市", "产科", "doctor@example.com", "孕期保健", introduce)));
 
-        tap(info, R.id.userinfo_layout_skiful);
+        click(info, R.id.userinfo_layout_skiful);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        tap(info, R.id.userinfo_layout_introduce);
+        click(info, R.id.userinfo_layout_introduce);
         assertEquals(introduce, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
-        tap(info, R.id.infoupdate);
+        click(info, R.id.infoupdate);
         assertEquals(ReallyActitity.class.getName(), nextIntent(info).getComponent().getClassName());
         assertEquals("user", ReallyActitity.userRole);
         user().setTmpStatus("1");
-        tap(info, R.id.infoupdate);
+        click(info, R.id.infoupdate);
         assertEquals("请等待审核", toast());
         assertNull(shadowOf(info).getNextStartedActivity());
     }
@@ -375,16 +349,16 @@ public class AccountsTest extends StandInTest {
     public void chooseOrganisationBySearchStoresTheUnitAndProfileShowsIt() {
         ActivityController<MainActivity> main = signInKeepingMain();
         user().setVisitAuth("0");
-        tap(main.get(), R.id.tab03_layout);
+        click(main.get(), R.id.tab03_layout);
         idle(100);
-        tap(main.get(), R.id.systemaddress);
+        click(main.get(), R.id.systemaddress);
         assertEquals("请提交资质认证,并且审核通过", toast());
         assertNull(shadowOf(main.get()).getNextStartedActivity());
         user().setVisitAuth("1");
         Activity choose = fromProfile(main.get(), R.id.systemaddress);
         assertTrue(choose instanceof ChooseModelActivity);
         type(choose, R.id.model_search_edit_keyword, "人民医院");
-        tap(choose, R.id.eat_search_text_search);
+        click(choose, R.id.eat_search_text_search);
         RecyclerView list = choose.findViewById(R.id.model_search_list_recycler);
         waitFor(() -> list.getAdapter() != null);
         list.measure(0, 0);

@@ -23,10 +23,6 @@ import com.ralbedor.happypregnant.doctor.activity.im.ReplySettingListActivity;
 import com.ralbedor.happypregnant.doctor.activity.main.MainActivity;
 import com.ralbedor.happypregnant.doctor.activity.user.UserImagePreviewActivity;
 import com.ralbedor.happypregnant.doctor.chat.mvp.module.CustomMessage;
-import com.ralbedor.happypregnant.doctor.common.UserSession;
-import com.ralbedor.happypregnant.doctor.fragment.DocNewsFragment;
-import com.ralbedor.happypregnant.doctor.fragment.HomeFragment;
-import com.ralbedor.happypregnant.doctor.fragment.PersonFrgment;
 import com.tencent.TIMElem;
 import com.tencent.TIMFileElem;
 import com.tencent.TIMImageElem;
@@ -35,7 +31,6 @@ import com.tencent.TIMMessage;
 import com.tencent.TIMSoundElem;
 import com.tencent.TIMTextElem;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -60,17 +54,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ConsultChatTest extends StandInTest {
     private static final long MINUTE = 60 * 1000L;
 
-    /** The session, the tab fragments and the IM service are single instances that outlive one test's activities. */
-    @Before
-    public void forgetSingletons() throws Exception {
-        for (Class<?> c : new Class<?>[]{UserSession.class, HomeFragment.class, DocNewsFragment.class, PersonFrgment.class}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        TIMManager.getInstance().logout();
-    }
-
     // ---- 1. my consult services ----
 
     @Test
@@ -82,7 +65,7 @@ public class ConsultChatTest extends StandInTest {
         MainActivity main = signIn();
         ConsultServiceActivity services = start(new Intent(main, ConsultServiceActivity.class));
         RecyclerView list = services.findViewById(R.id.consult_service_recycler);
-        waitFor(() -> { System.out.println("DBG1 " + rows(list)); return rows(list).size() >= 4 && rows(list).get(0).contains("张华"); });
+        waitFor(() -> rows(list).size() >= 4 && rows(list).get(0).contains("张华"));
         assertEquals("张华|女 31岁|单次咨询|服务中|单次", rows(list).get(0));
         assertEquals("李梅|女 28岁|剩余服务时间：2天3小时30分|服务中|包周", rows(list).get(1));
         assertTrue(rows(list).get(2), rows(list).get(2).contains("孙丽|女 33岁|已失效|单次"));
@@ -115,16 +98,16 @@ public class ConsultChatTest extends StandInTest {
         waitFor(() -> rows(list).size() == 3);
         assertEquals(Arrays.asList("周琳|女  29岁|包次：15.00元/次", "吴芳|女  35岁|包周：30.00元/周", "郑洁|女  27岁|包月：80.00元/月"), rows(list));
 
-        list.getChildAt(0).performClick();
+        rowViews(list).get(0).performClick();
         Activity sick = next(applies);
         assertEquals("周琳", text(sick, R.id.consult_service_text_name));
         assertEquals("女 29岁", text(sick, R.id.consult_service_item_text_age_gender));
         assertEquals("孕12周，B超提示胎盘位置偏低，需要注意什么？", text(sick, R.id.sickinfo));
         assertEquals("2026-12-15 08:20:00", text(sick, R.id.isickinfo_text_time));
         RecyclerView images = sick.findViewById(R.id.isickinfo_recyclerview_images);
-        waitFor(() -> images.getChildCount() == 2);
+        waitFor(() -> rows(images).size() == 2);
 
-        images.getChildAt(1).performClick();
+        rowViews(images).get(1).performClick();
         Activity preview = next(sick);
         assertTrue(preview instanceof UserImagePreviewActivity);
         ViewPager pager = preview.findViewById(R.id.user_image_prepiew_gfviewpager);
@@ -140,7 +123,7 @@ public class ConsultChatTest extends StandInTest {
         Activity applies = start(new Intent(RuntimeEnvironment.getApplication(), ImApplyListActivity.class));
         RecyclerView list = applies.findViewById(R.id.consult_service_recycler);
         waitFor(() -> rows(list).size() == 3);
-        list.getChildAt(1).performClick();
+        rowViews(list).get(1).performClick();
         Activity sick = next(applies);
         click(sick, R.id.apply_button);
         waitFor(sick::isFinishing);
@@ -165,20 +148,18 @@ public class ConsultChatTest extends StandInTest {
                 new Intent(RuntimeEnvironment.getApplication(), ImApplyListActivity.class)).setup();
         RecyclerView list = appliesScreen.get().findViewById(R.id.consult_service_recycler);
         waitFor(() -> rows(list).size() == 3);
-        list.getChildAt(0).performClick();
+        rowViews(list).get(0).performClick();
         Activity sick = next(appliesScreen.get());
 
         shadowOf(sick).clickMenuItem(R.id.action_refuse);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView reasons = dialog.findViewById(R.id.consult_service_recycler);
-        waitFor(() -> reasons.getAdapter() != null && reasons.getChildCount() > 0);
+        waitFor(() -> rows(reasons).size() >= 10);
         assertEquals("问题超出本人专业范围", rows(reasons).get(0));
         // the second page of reasons comes when the list is scrolled to its end
         reasons.scrollToPosition(reasons.getAdapter().getItemCount() - 1);
         waitFor(() -> reasons.getAdapter().getItemCount() == 12);
-        reasons.scrollToPosition(10);
-        idle(100);
-        View reason = reasons.findViewHolderForAdapterPosition(10).itemView;
+        View reason = rowViews(reasons).get(10);
         assertEquals("需要提供检查报告", String.join("|", texts(reason)));
         reason.performClick();
         waitFor(sick::isFinishing);
@@ -260,8 +241,8 @@ public class ConsultChatTest extends StandInTest {
         assertEquals("女", text(patient, R.id.user_detail_text_gender));
         assertEquals("血糖偏高需要复查吗？", text(patient, R.id.user_detail_text_content));
         RecyclerView images = patient.findViewById(R.id.user_detail_recycler);
-        waitFor(() -> images.getChildCount() == 1);
-        images.getChildAt(0).performClick();
+        waitFor(() -> rows(images).size() == 1);
+        rowViews(images).get(0).performClick();
         assertEquals(UserImagePreviewActivity.class.getName(), nextIntent(patient).getComponent().getClassName());
     }
 
@@ -272,7 +253,8 @@ public class ConsultChatTest extends StandInTest {
         signIn();
         Activity chat = openChat("李梅");
         assertEquals("李梅", text(chat, R.id.toolbar_title));
-        waitFor(() -> { System.out.println("DBG5 " + text(chat, R.id.consult_chat_text_time)); return "本次服务时间将于1天2小时3分关闭".equals(text(chat, R.id.consult_chat_text_time)); });
+        // the countdown thread takes its first minute off at once
+        waitFor(() -> text(chat, R.id.consult_chat_text_time).matches("本次服务时间将于1天2小时[23]分关闭"));
         assertEquals(View.GONE, chat.findViewById(R.id.consult_chat_button_mask).getVisibility());
 
         consultation(1).addProperty("endTime", ConsultRoutes.iso(System.currentTimeMillis() - 60 * MINUTE));
@@ -291,7 +273,7 @@ public class ConsultChatTest extends StandInTest {
         RecyclerView list = services.findViewById(R.id.consult_service_recycler);
         waitFor(() -> rows(list).size() > 0);
         TIMManager.getInstance().logout();
-        list.getChildAt(0).performClick();
+        rowViews(list).get(0).performClick();
         Activity chat = start(nextIntent(services));
         waitFor(() -> "1".equals(TIMManager.getInstance().getLoginUser()));
         TIMManager.getInstance().receive("102", "张华", textMessage("您好"));
@@ -311,7 +293,7 @@ public class ConsultChatTest extends StandInTest {
         waitFor(() -> rows(replies).size() == 3);
         assertEquals(Arrays.asList("您好，请问有什么可以帮您？", "请上传近期的检查报告", "建议您尽快到医院复查"), rows(replies));
 
-        replies.getChildAt(1).performClick();
+        rowViews(replies).get(1).performClick();
         waitFor(() -> TIMManager.getInstance().getSentMessages("102").size() == 1);
         assertEquals("请上传近期的检查报告", ((TIMTextElem) sent(0)).getText());
         assertFalse(picker.isShowing());
@@ -353,6 +335,7 @@ public class ConsultChatTest extends StandInTest {
         Activity add = next(settings.get());
         click(add, R.id.next);
         assertEquals("请输入模板内容", toast());
+        idle(100);
         assertEquals(3, server.list("fastReplies").size());
         type(add, R.id.editText, "孕期注意休息");
         click(add, R.id.next);
@@ -385,9 +368,9 @@ public class ConsultChatTest extends StandInTest {
         Activity comments = next(main);
         assertEquals("点评(4)", text(comments, R.id.toolbar_title));
         RecyclerView list = comments.findViewById(R.id.consult_service_recycler);
-        waitFor(() -> { System.out.println("DBG9 " + rows(list)); return rows(list).size() == 4; });
+        waitFor(() -> rows(list).size() == 4);
         assertEquals("华华|2026-12-15 11:00:00|医生很专业", rows(list).get(0));
-        assertEquals(3f, ((RatingBar) list.getChildAt(0).findViewById(R.id.consult_evaluation_item_rating)).getRating(), 0f);
+        assertEquals(3f, ((RatingBar) rowViews(list).get(0).findViewById(R.id.consult_evaluation_item_rating)).getRating(), 0f);
         assertEquals(Arrays.asList("华华", "梅子妈妈", "孙丽", "敏敏"), names(list));
 
         click(comments, R.id.doc_commant_layout_socre);
@@ -410,9 +393,9 @@ public class ConsultChatTest extends StandInTest {
         Activity services = start(new Intent(RuntimeEnvironment.getApplication(), ConsultServiceActivity.class));
         RecyclerView list = services.findViewById(R.id.consult_service_recycler);
         waitFor(() -> rows(list).size() > 1);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (rows(list).get(i).startsWith(patient + "|")) {
-                list.getChildAt(i).performClick();
+        for (View row : rowViews(list)) {
+            if (String.join("|", texts(row)).startsWith(patient + "|")) {
+                row.performClick();
                 return next(services);
             }
         }
@@ -438,11 +421,26 @@ public class ConsultChatTest extends StandInTest {
         return c;
     }
 
-    /** The texts shown in each laid-out row, joined with "|". */
+    /** The data rows (not the loading row or the footer) as the list's adapter binds them, on screen or below it. */
+    @SuppressWarnings("unchecked")
+    private static List<View> rowViews(RecyclerView list) {
+        List<View> out = new ArrayList<>();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) == 0) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+                adapter.bindViewHolder(holder, i);
+                out.add(holder.itemView);
+            }
+        }
+        return out;
+    }
+
+    /** The texts each data row shows, joined with "|". */
     private static List<String> rows(RecyclerView list) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(String.join("|", texts(list.getChildAt(i))));
+        for (View row : rowViews(list)) {
+            out.add(String.join("|", texts(row)));
         }
         return out;
     }

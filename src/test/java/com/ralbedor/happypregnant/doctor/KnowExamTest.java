@@ -3,8 +3,12 @@ package com.ralbedor.happypregnant.doctor;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +18,22 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralbedor.happypregnant.doctor.activity.WebUrlActivity;
 import com.ralbedor.happypregnant.doctor.activity.know.KnowActivity;
+import com.ralbedor.happypregnant.doctor.activity.know.KnowSearchActivity;
 import com.ralbedor.happypregnant.doctor.activity.main.MainActivity;
+import com.ralbedor.happypregnant.doctor.activity.preuniversity.DoctorSayDetailActivity;
+import com.ralbedor.happypregnant.doctor.fragment.know.CollectArticleFragment;
+import com.ralbedor.happypregnant.doctor.fragment.know.CollectVideoFragment;
+import com.ralbedor.happypregnant.doctor.utils.PrefUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 12: knowledge base, collections, training and exams. */
@@ -58,6 +70,29 @@ public class KnowExamTest extends StandInTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 310, 0));
     }
 
+    /** The list of the screen's fragment of that class, once it has an adapter. */
+    private static RecyclerView listOf(FragmentActivity screen, Class<?> fragment) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f) && f.getView() != null) {
+                RecyclerView list = (RecyclerView) f.getView().findViewById(R.id.topic_self_pullrecyclerview);
+                return list.getAdapter() == null ? null : list;
+            }
+        }
+        return null;
+    }
+
+    /** The view under root that shows the text. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private void addArticles(int categoryId, int from, int count) {
         for (int i = from; i < from + count; i++) {
             JsonObject article = new JsonObject();
@@ -83,6 +118,7 @@ public class KnowExamTest extends StandInTest {
         assertEquals("产检", tabs.getTabAt(1).getText().toString());
 
         final ViewGroup pager = (ViewGroup) know.findViewById(R.id.know_viewpager);
+        idle(1000);
         waitFor(() -> loadedList(pager, R.id.know_value_recyclerview) != null);
         final RecyclerView list = loadedList(pager, R.id.know_value_recyclerview);
         assertEquals(2, list.getAdapter().getItemViewType(0));
@@ -115,5 +151,80 @@ public class KnowExamTest extends StandInTest {
         row(menu, 2).performClick();
         assertEquals("当前体征状态无内容！", toast());
         assertEquals(0, tabs.getTabCount());
+    }
+    @Test
+    public void searchColoursTheKeywordAndKeepsTheHistory() {
+        MainActivity main = signIn();
+        KnowActivity know = start(new Intent(main, KnowActivity.class));
+        click(know, R.id.know_text_search);
+        Activity search = next(know);
+        assertEquals(View.GONE, search.findViewById(R.id.circle_search_layout_history).getVisibility());
+        type(search, R.id.circle_search_edittext, "补钙");
+        click(search, R.id.circle_search_text_search);
+        final RecyclerView results = (RecyclerView) search.findViewById(R.id.circle_search_recycler);
+        waitFor(() -> results.getAdapter() != null);
+        assertEquals(1, results.getAdapter().getItemCount());
+        TextView title = (TextView) row(results, 0).findViewById(R.id.home_list_item_title);
+        Spanned shown = (Spanned) title.getText();
+        ForegroundColorSpan colour = shown.getSpans(0, shown.length(), ForegroundColorSpan.class)[0];
+        assertEquals("孕期补钙怎么吃".indexOf("补钙"), shown.getSpanStart(colour));
+        assertEquals(search.getResources().getColor(R.color.colorPrimary), colour.getForegroundColor());
+
+        type(search, R.id.circle_search_edittext, "没有的词");
+        click(search, R.id.circle_search_text_search);
+        waitFor(() -> search.findViewById(R.id.circle_search_layout_no_result).getVisibility() == View.VISIBLE);
+        assertEquals("补钙#leyun#没有的词", PrefUtils.getString(search, "knowSearchKwyWords", null));
+
+        Activity again = start(new Intent(know, KnowSearchActivity.class));
+        RecyclerView history = (RecyclerView) again.findViewById(R.id.circle_search_recycler_his);
+        assertEquals("[补钙, 没有的词]", texts(laidOut(history)).toString());
+        row(history, 0).performClick();
+        assertEquals("补钙", text(again, R.id.circle_search_edittext));
+        click(again, R.id.circle_search_text_clear);
+        assertEquals(View.GONE, again.findViewById(R.id.circle_search_layout_history).getVisibility());
+        assertEquals("", PrefUtils.getString(again, "knowSearchKwyWords", null));
+    }
+    @Test
+    public void collectionsListRefreshPageAndCancel() {
+        for (int i = 0; i < 9; i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("doctorId", 1);
+            item.addProperty("type", "1");
+            item.addProperty("AID", 500 + i);
+            item.addProperty("Title", "收藏" + i);
+            server.list("collects").add(item);
+        }
+        MainActivity main = signIn();
+        click(main, R.id.tab03_layout);
+        idle(100);
+        click(main, R.id.rl_collect);
+        final FragmentActivity collection = next(main);
+        idle(1000);
+        waitFor(() -> listOf(collection, CollectArticleFragment.class) != null);
+        final RecyclerView articles = listOf(collection, CollectArticleFragment.class);
+        assertTrue(texts(row(articles, 0)).containsAll(Arrays.asList("孕期补充叶酸指南", "120", "3")));
+        assertTrue(texts(row(articles, 1)).contains("60"));
+        assertFalse(texts(row(articles, 1)).contains("0"));
+        laidOut(articles);
+        waitFor(() -> articles.getAdapter().getItemCount() >= 12);
+        assertTrue(texts(row(articles, 10)).contains("收藏8"));
+
+        server.list("collects").get(1).getAsJsonObject().addProperty("Title", "产检须知");
+        pull((View) articles.getParent());
+        waitFor(() -> texts(row(articles, 1)).contains("产检须知"));
+
+        row(articles, 0).performLongClick();
+        assertTrue(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消收藏").performClick());
+        waitFor(() -> !server.list("collects").toString().contains("孕期补充叶酸指南"));
+        assertTrue(texts(row(articles, 0)).contains("产检须知"));
+
+        ((TabLayout) collection.findViewById(R.id.tabs)).getTabAt(1).select();
+        waitFor(() -> listOf(collection, CollectVideoFragment.class) != null);
+        RecyclerView videos = listOf(collection, CollectVideoFragment.class);
+        assertTrue(texts(row(videos, 0)).contains("孕期运动指导"));
+        row(videos, 0).performClick();
+        Intent detail = nextIntent(collection);
+        assertEquals(DoctorSayDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1", detail.getStringExtra("id"));
     }
 }

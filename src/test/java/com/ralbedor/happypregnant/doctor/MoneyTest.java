@@ -375,7 +375,6 @@ public class MoneyTest extends StandInTest {
         takePhoto(idStep, R.id.id_pic);
         waitFor(() -> "图片上传成功".equals(toast()));
         tap(idStep, R.id.bt_stepnext);
-        Intent dbg = nextIntent(idStep); System.out.println("DBG " + dbg + " " + dbg.getExtras());
         Activity done = next(idStep);
 
         JsonObject record = last(server.list("authRecords"));
@@ -549,27 +548,27 @@ public class MoneyTest extends StandInTest {
 
     /** In the editor the host opened: types the text, submits, and hands the result back to the host. */
     private void returnText(Activity host, int editId, int submitId, String value) {
-        ShadowActivity.IntentForResult request = shadowOf(host).getNextStartedActivityForResult();
-        Activity editor = start(request.intent);
+        Intent request = nextIntent(host);
+        Activity editor = start(request);
         type(editor, editId, value);
         tap(editor, submitId);
-        shadowOf(host).receiveResult(request.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        shadowOf(host).receiveResult(request, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
     }
 
     /** Picks a picture as a user does: the slot, the popup's camera button, the camera's shot and the crop. */
     private void takePhoto(Activity a, int slotId) throws Exception {
         tap(a, slotId);
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.photo_btn_camera).performClick();
-        ShadowActivity.IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
-        android.net.Uri output = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        Intent camera = nextIntent(a);
+        android.net.Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
         File photo = new File(output.getPath());
         photo.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
-        ShadowActivity.IntentForResult crop = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
-        shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        Intent crop = nextIntent(a);
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
     }
 }

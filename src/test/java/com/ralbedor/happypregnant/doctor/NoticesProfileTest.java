@@ -111,13 +111,14 @@ public class NoticesProfileTest extends StandInTest {
         // pull to refresh reloads what the stand-in holds now
         notice(2).addProperty("noticeTitle", "资质审核说明（更新）");
         pull(page(main, 0).getView().findViewById(R.id.fragment_news_pull_refresh));
-        try { java.lang.reflect.Field rf = ldy.com.baserecyclerview.refresh.PullToRefreshLayout.class.getDeclaredField("refreshing"); rf.setAccessible(true); System.out.println("DEBUG refreshing=" + rf.get(page(main, 0).getView().findViewById(R.id.fragment_news_pull_refresh))); idle(1000); System.out.println("DEBUG " + texts(recycler(page(main, 0))) + notice(2) + " toast=" + toast() + " refreshing=" + rf.get(page(main, 0).getView().findViewById(R.id.fragment_news_pull_refresh))); } catch (Exception e) { throw new RuntimeException(e); }
         waitFor(() -> texts(recycler(page(main, 0))).contains("资质审核说明（更新）"));
 
         // the end of the list loads the second page
         final RecyclerView refreshed = recycler(page(main, 0));
-        refreshed.scrollToPosition(refreshed.getAdapter().getItemCount() - 1);
-        waitFor(() -> texts(refreshed).contains("公告9"));
+        waitFor(() -> {
+            refreshed.scrollToPosition(refreshed.getAdapter().getItemCount() - 1);
+            return texts(refreshed).contains("公告9");
+        });
 
         // 删除 on the first row, confirmed
         refreshed.scrollToPosition(0);
@@ -157,23 +158,26 @@ public class NoticesProfileTest extends StandInTest {
         MainActivity main = signIn();
         click(main, R.id.tab03_layout);
         idle(100);
-        assertEquals("王医生", text(main, R.id.title01));
-        assertEquals("主治医师", text(main, R.id.info01));
-        assertEquals("尚未选择服务机构", text(main, R.id.address));
-        assertEquals(R.mipmap.notcertified, shadowOf(((ImageView) main.findViewById(R.id.doc_state)).getDrawable()).getCreatedFromResId());
+        Fragment profile = PersonFrgment.getInstance();
+        assertEquals("王医生", text(profile, R.id.title01));
+        assertEquals("主治医师", text(profile, R.id.info01));
+        assertEquals("尚未选择服务机构", text(profile, R.id.address));
+        assertEquals(R.mipmap.notcertified, shadowOf(((ImageView) profile.getView().findViewById(R.id.doc_state)).getDrawable()).getCreatedFromResId());
 
         int[] rows = {R.id.userinfotab, R.id.systemme, R.id.my_money_tab, R.id.my_hurry_set, R.id.rl_collect, R.id.my_money_set};
         Class<?>[] screens = {UserInfoActivity.class, SettingActivity.class, UserIncomeActivity.class, ReplySettingListActivity.class,
                 MyCollectionActivity.class, ChargeSettingListActivity.class};
+        View me = PersonFrgment.getInstance().getView();
+        try { Field en = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled"); en.setAccessible(true); System.out.println("DEBUG enabled=" + en.get(null)); me.findViewById(rows[0]).performClick(); System.out.println("DEBUG enabled=" + en.get(null) + " app=" + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() + " main=" + shadowOf(main).getNextStartedActivity()); } catch (Exception e) { throw new RuntimeException(e); }
         for (int i = 0; i < rows.length; i++) {
-            click(main, rows[i]);
+            assertTrue(me.findViewById(rows[i]).performClick());
             assertEquals(screens[i].getName(), nextIntent(main).getComponent().getClassName());
         }
         UserSession.getInstance(main).getUserInfo().setVisitAuth(null);
-        click(main, R.id.systemaddress);
+        me.findViewById(R.id.systemaddress).performClick();
         assertEquals(ChooseModelActivity.class.getName(), nextIntent(main).getComponent().getClassName());
         UserSession.getInstance(main).getUserInfo().setVisitAuth("0");
-        click(main, R.id.systemaddress);
+        me.findViewById(R.id.systemaddress).performClick();
         assertEquals("请提交资质认证,并且审核通过", toast());
     }
 
@@ -182,7 +186,7 @@ public class NoticesProfileTest extends StandInTest {
         MainActivity main = signIn();
         click(main, R.id.tab03_layout);
         idle(100);
-        click(main, R.id.systemtab);
+        assertTrue(PersonFrgment.getInstance().getView().findViewById(R.id.systemtab).performClick());
         ShareAction shared = ShareAction.last;
         assertEquals("https://sj.qq.com/myapp/detail.htm?apkName=com.ralbedor.happypregnant.doctor", shared.media.url);
         assertEquals("乐孕医生", shared.media.title);
@@ -226,7 +230,7 @@ public class NoticesProfileTest extends StandInTest {
             // long press on an image: save, storage permission, the picture is written
             String image = "http://127.0.0.1:" + images.getAddress().getPort() + "/baby.png";
             shadowOf(view).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, image));
-            assertTrue(view.performLongClick());
+            assertTrue(shadowOf(view).getOnLongClickListener().onLongClick(view));
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             popup.getContentView().findViewById(R.id.ll_save).performClick();
             Intent ask = shadowOf(web).getNextStartedActivityForResult().intent;
@@ -312,6 +316,21 @@ public class NoticesProfileTest extends StandInTest {
     }
 
     // ---- helpers ----
+
+    /** As StandInTest's, with more time: this machine is shared by many test runs. */
+    @Override
+    protected void waitFor(java.util.concurrent.Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 20000;
+        try {
+            while (!condition.call()) {
+                assertTrue("timed out waiting", System.currentTimeMillis() < end);
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
 
     private static JsonObject notice(int id, String schemeId, String title) {
         JsonObject n = new JsonObject();

@@ -9,6 +9,11 @@ import android.widget.TextView;
 
 import com.ralbedor.happypregnant.doctor.activity.main.MainActivity;
 import com.ralbedor.happypregnant.doctor.activity.welcome.LaunchActivity;
+import com.ralbedor.happypregnant.doctor.common.UserSession;
+import com.ralbedor.happypregnant.doctor.fragment.DocNewsFragment;
+import com.ralbedor.happypregnant.doctor.fragment.HomeFragment;
+import com.ralbedor.happypregnant.doctor.fragment.PersonFrgment;
+import com.tencent.TIMManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,11 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertTrue;
@@ -36,14 +43,29 @@ public abstract class StandInTest {
     protected StubServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        freshProcess();
         server = StubServer.start();
         App.setApiUrl(server.url());
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        freshProcess();
+    }
+
+    /** Static state outlives a test in one JVM, unlike in a new process: the session, the tab fragments, the IM login, ButterKnife's click guard. */
+    private static void freshProcess() throws Exception {
+        for (Class<?> c : new Class<?>[]{UserSession.class, HomeFragment.class, DocNewsFragment.class, PersonFrgment.class}) {
+            Field instance = c.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        TIMManager.getInstance().logout();
+        Field clickGuard = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clickGuard.setAccessible(true);
+        clickGuard.set(null, true);
     }
 
     /** Runs the main looper, with its clock, until the condition holds (at most 5 s of real time). */
@@ -92,7 +114,9 @@ public abstract class StandInTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** A user's tap: the previous tap's click guard is released first, as between two real taps. */
     protected void click(Activity a, int id) {
+        idle(10);
         View v = a.findViewById(id);
         assertTrue("not clickable: " + a.getResources().getResourceEntryName(id), v.performClick());
     }

@@ -293,7 +293,7 @@ public class PregnantBabyAddActivity extends BaseToolBarActivity implements Preg
     public void showBabyInfoItem(int position) {
         showToast("添加新生儿访视成功");
         // 单个宝宝或最后一页添加完成后回到详情页
-        if (mAddView.getVisibility() == View.VISIBLE || position == mViewPager.getChildCount() - 1) {
+        if (mAddView.getVisibility() == View.VISIBLE || position == pagerAdapter.getCount() - 1) {
             Intent intent = new Intent(PregnantBabyAddActivity.this, PregnantDetailActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);

@@ -1056,6 +1056,7 @@ public class PregnantBabyAddMainView extends ScrollView{
      */
     @OnClick(R.id.pregnant_women_add_item_button_submit)
     public void addBabyInfoData() {
+        if (!checkInput()) return;
 
         babyBean.setBabyCard(mChildText.getText().toString());
         babyBean.setSick(mSickItem.getValueStr());
