@@ -58,11 +58,11 @@ public class ConsultChatTest extends StandInTest {
 
     @Test
     public void consultServicesListRefreshLoadMoreMenuAndApply() {
-        consultation(1).addProperty("endTime", ConsultRoutes.iso(System.currentTimeMillis() + (51 * 60 + 30) * MINUTE + 30000));
         for (int i = 5; i <= 13; i++) {
             server.list("consultations").add(consult(i, "患者" + i, 5, "2026-09-" + (10 + i) + "T08:00:00.000+0800"));
         }
         MainActivity main = signIn();
+        consultation(1).addProperty("endTime", ConsultRoutes.iso(System.currentTimeMillis() + (51 * 60 + 30) * MINUTE + 55000));
         ConsultServiceActivity services = start(new Intent(main, ConsultServiceActivity.class));
         RecyclerView list = services.findViewById(R.id.consult_service_recycler);
         waitFor(() -> rows(list).size() >= 4 && rows(list).get(0).contains("张华"));
@@ -97,6 +97,15 @@ public class ConsultChatTest extends StandInTest {
         RecyclerView list = applies.findViewById(R.id.consult_service_recycler);
         waitFor(() -> rows(list).size() == 3);
         assertEquals(Arrays.asList("周琳|女  29岁|包次：15.00元/次", "吴芳|女  35岁|包周：30.00元/周", "郑洁|女  27岁|包月：80.00元/月"), rows(list));
+
+        // pull to refresh shows an application that came since
+        JsonObject late = server.list("consultApplies").get(2).getAsJsonObject().deepCopy();
+        late.addProperty("id", 4);
+        late.addProperty("realName", "冯雪");
+        late.addProperty("createTime", ConsultRoutes.iso(System.currentTimeMillis()));
+        server.list("consultApplies").add(late);
+        pull(applies.findViewById(R.id.consult_service_swipeLayout));
+        waitFor(() -> rows(list).size() == 4 && rows(list).get(3).startsWith("冯雪"));
 
         rowViews(list).get(0).performClick();
         Activity sick = next(applies);
@@ -143,6 +152,12 @@ public class ConsultChatTest extends StandInTest {
 
     @Test
     public void refusalWithAPagedReasonIsRecordedAndTheApplicationLeaves() {
+        for (int i = 13; i <= 22; i++) {
+            JsonObject more = new JsonObject();
+            more.addProperty("id", i);
+            more.addProperty("context", "理由" + i);
+            server.list("consultRefuseReasons").add(more);
+        }
         signIn();
         ActivityController<ImApplyListActivity> appliesScreen = Robolectric.buildActivity(ImApplyListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ImApplyListActivity.class)).setup();
@@ -156,9 +171,11 @@ public class ConsultChatTest extends StandInTest {
         RecyclerView reasons = dialog.findViewById(R.id.consult_service_recycler);
         waitFor(() -> rows(reasons).size() >= 10);
         assertEquals("问题超出本人专业范围", rows(reasons).get(0));
-        // the second page of reasons comes when the list is scrolled to its end
+        // each further page of reasons comes when the list is scrolled to its end
         reasons.scrollToPosition(reasons.getAdapter().getItemCount() - 1);
-        waitFor(() -> reasons.getAdapter().getItemCount() == 12);
+        waitFor(() -> rows(reasons).size() == 20);
+        reasons.scrollToPosition(reasons.getAdapter().getItemCount() - 1);
+        waitFor(() -> rows(reasons).size() == 22);
         View reason = rowViews(reasons).get(10);
         assertEquals("需要提供检查报告", String.join("|", texts(reason)));
         reason.performClick();
@@ -249,8 +266,8 @@ public class ConsultChatTest extends StandInTest {
     /** A package chat counts down to its end; a chat opened after its end shows the end and the mask at once. */
     @Test
     public void packageChatCountsDownAndMasksItsEnd() {
-        consultation(1).addProperty("endTime", ConsultRoutes.iso(System.currentTimeMillis() + (26 * 60 + 3) * MINUTE + 30000));
         signIn();
+        consultation(1).addProperty("endTime", ConsultRoutes.iso(System.currentTimeMillis() + (26 * 60 + 3) * MINUTE + 55000));
         Activity chat = openChat("李梅");
         assertEquals("李梅", text(chat, R.id.toolbar_title));
         // the countdown thread takes its first minute off at once

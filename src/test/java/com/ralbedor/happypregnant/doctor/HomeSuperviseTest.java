@@ -16,10 +16,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralbedor.happypregnant.doctor.activity.form.FormListActivity;
 import com.ralbedor.happypregnant.doctor.activity.home.ConsultServiceActivity;
@@ -38,19 +35,14 @@ import com.ralbedor.happypregnant.doctor.activity.preuniversity.PregnantForumAct
 import com.ralbedor.happypregnant.doctor.activity.train.TrainActivity;
 import com.ralbedor.happypregnant.doctor.activity.user.UserIncomeActivity;
 import com.ralbedor.happypregnant.doctor.common.UserSession;
-import com.ralbedor.happypregnant.doctor.fragment.DocNewsFragment;
-import com.ralbedor.happypregnant.doctor.fragment.HomeFragment;
-import com.ralbedor.happypregnant.doctor.fragment.PersonFrgment;
 import com.ralbedor.happypregnant.doctor.utils.PrefUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -71,16 +63,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeSuperviseTest extends StandInTest {
     /** The seeded doctor with verified status "3" and visit rights. */
     static final String VERIFIED = "13800000002";
-
-    @Before
-    public void freshProcess() throws Exception {
-        for (Class<?> c : new Class<?>[]{UserSession.class, HomeFragment.class, DocNewsFragment.class, PersonFrgment.class}) {
-            Field instance = c.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        releaseClickGuard();
-    }
 
     // ---- 1. home dashboard ----
 
@@ -192,12 +174,7 @@ public class HomeSuperviseTest extends StandInTest {
             open.scrollToPosition(open.getAdapter().getItemCount() - 1);
             return open.getAdapter().getItemCount() == 14;                    // 2 seeded + 12 added
         });
-        List<String> all = new ArrayList<>();
-        for (int i = 0; i < 14; i++) {
-            open.scrollToPosition(i);
-            idle(10);
-            all.addAll(texts(open));
-        }
+        List<String> all = allTexts(open);
         assertTrue(all.containsAll(Arrays.asList("陈静", "新孕妇12")));
         assertFalse(all.contains("吴倩") || all.contains("黄丽"));           // another unit's, not supervised
 
@@ -301,12 +278,17 @@ public class HomeSuperviseTest extends StandInTest {
         waitFor(() -> candidates.getAdapter() != null && texts(candidates).containsAll(Arrays.asList("黄丽", "周敏")));
         assertFalse(texts(candidates).contains("刘芳"));                     // already supervised
         row(candidates, "黄丽").performClick();
+        final RecyclerView mothers = list(pick, 1);                          // not yet on the visit list
+        waitFor(() -> mothers.getAdapter() != null && texts(mothers).contains("陈静"));
+        assertFalse(texts(mothers).contains("孙梅"));
+        row(mothers, "陈静").performClick();
         tap(pick, R.id.next);
-        waitFor(() -> HomeRoutes.woman(server, "P1004").get("supervise").getAsBoolean());
-        assertFalse(HomeRoutes.woman(server, "P1005").get("supervise").getAsBoolean());
+        waitFor(() -> HomeRoutes.woman(server, "P1004").get("supervise").getAsBoolean()
+                && HomeRoutes.woman(server, "P1002").get("visit").getAsBoolean());
+        assertFalse(HomeRoutes.woman(server, "P1005").get("supervise").getAsBoolean() || HomeRoutes.woman(server, "P1004").get("visit").getAsBoolean());
         ItemModelActivity again = start(nextIntent(pick));
         assertTrue(pick.isFinishing());
-        waitFor(() -> texts(list(again, 0)).contains("黄丽"));
+        waitFor(() -> list(again, 0).getAdapter() != null && allTexts(list(again, 0)).contains("黄丽"));
 
         shadowOf(again).clickMenuItem(R.id.homeItem);
         Activity pick2 = start(nextIntent(again));
@@ -320,7 +302,7 @@ public class HomeSuperviseTest extends StandInTest {
         tap(find, R.id.sure);
         waitFor(() -> HomeRoutes.woman(server, "P1005").get("supervise").getAsBoolean());
         ItemModelActivity third = start(nextIntent(find));
-        waitFor(() -> texts(list(third, 0)).contains("周敏"));
+        waitFor(() -> list(third, 0).getAdapter() != null && allTexts(list(third, 0)).contains("周敏"));
     }
 
     // ---- 8. remove a woman ----
@@ -388,6 +370,18 @@ public class HomeSuperviseTest extends StandInTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The texts of every row of the list, scrolled through. */
+    private List<String> allTexts(RecyclerView list) {
+        List<String> all = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle(10);
+            all.addAll(texts(list));
+        }
+        list.scrollToPosition(0);
+        return all;
     }
 
     /** A user's pull: down, a move and up 300px lower, on the layout around the list. */

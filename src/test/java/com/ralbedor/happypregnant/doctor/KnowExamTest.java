@@ -1,6 +1,21 @@
 package com.ralbedor.happypregnant.doctor;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.CheckBox;
+import com.google.gson.Gson;
+import com.ralbedor.happypregnant.doctor.activity.train.OnExamingActivity;
+import com.ralbedor.happypregnant.doctor.activity.train.QuestionActivity;
+import com.ralbedor.happypregnant.doctor.activity.train.TrainActivity;
+import com.ralbedor.happypregnant.doctor.activity.train.ViewExamActivity;
+import com.ralbedor.happypregnant.doctor.fragment.train.ExamingFragment;
+import com.ralbedor.happypregnant.doctor.fragment.train.MyExamPaperFragment;
+import com.ralbedor.happypregnant.doctor.fragment.train.QuestionFragment;
+import com.ralbedor.happypregnant.doctor.fragment.train.ViewQuestionFragment;
+import com.ralbedor.happypregnant.doctor.mvp.model.train.ExamRecordData;
+import org.robolectric.RuntimeEnvironment;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -148,10 +163,35 @@ public class KnowExamTest extends StandInTest {
         // another group shows its labels; an empty group its toast
         row(menu, 1).performClick();
         assertEquals("恢复", tabs.getTabAt(0).getText().toString());
+        idle(1000);
+        for (int i = 0; i < pager.getChildCount(); i++) System.out.println("DBG child " + i + " " + texts(pager.getChildAt(i)) + " " + ((RecyclerView) pager.getChildAt(i).findViewById(R.id.know_value_recyclerview)).getAdapter());
+        for (Fragment f : know.getSupportFragmentManager().getFragments()) {
+            StringBuilder b = new StringBuilder("DBG " + f);
+            for (String n : new String[]{"loading", "categoryId", "loadingDialog", "articles"}) {
+                try { java.lang.reflect.Field fl = f.getClass().getDeclaredField(n); fl.setAccessible(true); b.append(" " + n + "=" + fl.get(f)); } catch (Exception e) { b.append(e); }
+            }
+            System.out.println(b);
+        }
+        waitFor(() -> loadedList(pager, R.id.know_value_recyclerview) != null
+                && texts(loadedList(pager, R.id.know_value_recyclerview)).contains("产后恢复训练"));
         row(menu, 2).performClick();
         assertEquals("当前体征状态无内容！", toast());
         assertEquals(0, tabs.getTabCount());
     }
+    @Test
+    public void knowledgeBaseRetriesAfterAFailedLoad() {
+        MainActivity main = signIn();
+        App.setApiUrl("http://127.0.0.1:1/");
+        final KnowActivity know = start(new Intent(main, KnowActivity.class));
+        waitFor(() -> know.findViewById(R.id.no_result_layout_main).getVisibility() == View.VISIBLE);
+        assertEquals(know.getString(R.string.result_no_wifi), text(know, R.id.no_result_text));
+        App.setApiUrl(server.url());
+        click(know, R.id.no_result_layout_main);
+        waitFor(() -> ((RecyclerView) know.findViewById(R.id.know_recyclerview_menu)).getAdapter() != null);
+        assertEquals(View.GONE, know.findViewById(R.id.no_result_layout_main).getVisibility());
+        assertEquals(View.VISIBLE, know.findViewById(R.id.know_layout_value).getVisibility());
+    }
+
     @Test
     public void searchColoursTheKeywordAndKeepsTheHistory() {
         MainActivity main = signIn();
@@ -226,5 +266,155 @@ public class KnowExamTest extends StandInTest {
         Intent detail = nextIntent(collection);
         assertEquals(DoctorSayDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("id"));
+    }
+    /** The view of the screen's page fragment (of that class) showing question position. */
+    private static View questionPage(FragmentActivity screen, Class<?> fragment, int position) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            try {
+                if (fragment.isInstance(f) && fragment.getField("position").getInt(f) == position) return f.getView();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, int drawable) {
+        return view.getBackground().getConstantState().equals(view.getResources().getDrawable(drawable).getConstantState());
+    }
+
+    private FragmentActivity train(MainActivity main) {
+        final FragmentActivity train = start(new Intent(main, TrainActivity.class));
+        idle(1000);
+        waitFor(() -> listOf(train, ExamingFragment.class) != null && listOf(train, MyExamPaperFragment.class) != null);
+        return train;
+    }
+
+    @Test
+    public void trainListsExamsInProgressAndHandedInPapers() {
+        FragmentActivity train = train(signIn());
+        RecyclerView exams = listOf(train, ExamingFragment.class);
+        assertEquals(2, exams.getAdapter().getItemCount() - 1);
+        assertTrue(texts(row(exams, 0)).containsAll(Arrays.asList("孕期保健考核", "2026-12-01-2026-12-31", "30")));
+        RecyclerView papers = listOf(train, MyExamPaperFragment.class);
+        assertTrue(texts(row(papers, 0)).containsAll(Arrays.asList("十一月孕期保健考核", "2026-11-20 10:30:00", "得分：", "5")));
+        assertTrue(texts(row(papers, 1)).contains("阅卷中"));
+        assertFalse(texts(row(papers, 1)).contains("得分："));
+        row(papers, 1).performClick();
+        assertNull(shadowOf(train).getNextStartedActivity());
+        row(papers, 0).performClick();
+        assertEquals(ViewExamActivity.class.getName(), nextIntent(train).getComponent().getClassName());
+    }
+
+    @Test
+    public void takeAnExamAndHandItIn() {
+        FragmentActivity train = train(signIn());
+        row(listOf(train, ExamingFragment.class), 0).performClick();
+        Activity go = next(train);
+        assertTrue(texts(go.findViewById(R.id.btn_go).getRootView()).containsAll(Arrays.asList("孕期保健考核", "2026-12-01-2026-12-31",
+                "30分钟", "3", "15分", "王医生", "市妇幼保健院", "产科")));
+        click(go, R.id.btn_go);
+        final QuestionActivity exam = next(go);
+        final ViewPager pager = (ViewPager) exam.findViewById(R.id.main_viewpager);
+        waitFor(() -> pager.getAdapter() != null);
+        idle(100);
+        assertEquals(3, pager.getAdapter().getCount());
+        View first = questionPage(exam, QuestionFragment.class, 0);
+        assertEquals("1,孕早期补充叶酸主要为了（5分）【单选】", ((TextView) first.findViewById(R.id.que_title)).getText().toString());
+        withText(first, "A.预防神经管缺陷").performClick();
+        idle(600);
+        assertEquals(1, pager.getCurrentItem());
+        View second = questionPage(exam, QuestionFragment.class, 1);
+        assertTrue(withText(second, "A.血常规") instanceof CheckBox);
+        for (String option : new String[]{"A.血常规", "B.尿常规", "D.B超"}) withText(second, option).performClick();
+
+        RecyclerView grid = laidOut((RecyclerView) exam.findViewById(R.id.list));
+        assertEquals("[1, 2, 3]", texts(grid).toString());
+        assertTrue(shows(row(grid, 1).findViewById(R.id.tv_id), R.drawable.bg_topic_ok));
+        assertTrue(shows(row(grid, 2).findViewById(R.id.tv_id), R.drawable.bg_topic_no));
+        click(exam, R.id.btn_choose);
+        row(grid, 2).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        click(exam, R.id.btn_last);
+        assertEquals(1, pager.getCurrentItem());
+        click(exam, R.id.btn_next);
+        assertEquals(2, pager.getCurrentItem());
+        idle(2000);
+        assertTrue(text(exam, R.id.question_countdown).startsWith("倒计时 29:5"));
+
+        shadowOf(exam).clickMenuItem(R.id.submit);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(exam::isFinishing);
+        JsonObject record = server.list("exams").get(0).getAsJsonObject();
+        assertEquals(1, record.get("status").getAsInt());
+        assertEquals(10, record.get("score").getAsInt());
+        assertEquals("{\"1\":\"A\",\"2\":\"A,B,D\"}", record.get("answers").toString());
+    }
+
+    @Test
+    public void anExamRunningOutOfTimeIsHandedInWithoutAsking() {
+        MainActivity main = signIn();
+        ExamRecordData record = new Gson().fromJson(server.list("exams").get(1), ExamRecordData.class);
+        Intent intent = new Intent(main, QuestionActivity.class).putExtra("is_exam", true).putExtra("QUSETIONID", record);
+        final QuestionActivity exam = start(intent);
+        waitFor(() -> ((ViewPager) exam.findViewById(R.id.main_viewpager)).getAdapter() != null);
+        idle(20 * 60 * 1000 + 1000);
+        waitFor(exam::isFinishing);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(1, server.list("exams").get(1).getAsJsonObject().get("status").getAsInt());
+        assertEquals(0, server.list("exams").get(1).getAsJsonObject().get("score").getAsInt());
+    }
+
+    @Test
+    public void reviewAMarkedPaper() {
+        FragmentActivity train = train(signIn());
+        row(listOf(train, MyExamPaperFragment.class), 0).performClick();
+        Activity paper = next(train);
+        assertEquals("2026-11-20 10:30:00", text(paper, R.id.tv_sub_date));
+        assertEquals("5分", text(paper, R.id.tv_grade));
+        assertEquals("12分钟", text(paper, R.id.tv_dotime));
+        click(paper, R.id.btn_view);
+        final FragmentActivity review = next(paper);
+        final ViewPager pager = (ViewPager) review.findViewById(R.id.main_viewpager);
+        waitFor(() -> pager.getAdapter() != null);
+        idle(100);
+        View first = questionPage(review, ViewQuestionFragment.class, 0);
+        assertEquals("A", ((TextView) first.findViewById(R.id.tv_right_answer)).getText().toString());
+        int right = review.getResources().getColor(R.color.colorPrimaryDark);
+        int wrong = review.getResources().getColor(R.color.text_red);
+        assertEquals(right, ((TextView) withText(first, "A.预防神经管缺陷")).getCurrentTextColor());
+        pager.setCurrentItem(1);
+        idle(100);
+        View second = questionPage(review, ViewQuestionFragment.class, 1);
+        assertEquals("A,B,D", ((TextView) second.findViewById(R.id.tv_right_answer)).getText().toString());
+        assertEquals(right, ((TextView) withText(second, "B.尿常规")).getCurrentTextColor());
+        assertEquals(wrong, ((TextView) withText(second, "D.B超")).getCurrentTextColor());
+        assertTrue(((CheckBox) withText(second, "D.B超")).isChecked());
+        pager.setCurrentItem(2);
+        idle(100);
+        View third = questionPage(review, ViewQuestionFragment.class, 2);
+        assertEquals(wrong, ((TextView) withText(third, "B.36周")).getCurrentTextColor());
+        assertEquals(right, ((TextView) withText(third, "A.40周")).getCurrentTextColor());
+
+        RecyclerView grid = laidOut((RecyclerView) review.findViewById(R.id.list));
+        assertTrue(shows(row(grid, 0).findViewById(R.id.tv_id), R.drawable.bg_topic_right));
+        assertTrue(shows(row(grid, 1).findViewById(R.id.tv_id), R.drawable.bg_topic_wrong));
+        assertTrue(shows(row(grid, 2).findViewById(R.id.tv_id), R.drawable.bg_topic_wrong));
+    }
+
+    @Test
+    public void theDemoExamScreenRunsWhenTheHostStartsIt() {
+        final FragmentActivity demo = start(new Intent(RuntimeEnvironment.getApplication(), OnExamingActivity.class));
+        ViewPager pager = (ViewPager) demo.findViewById(R.id.examvp);
+        RecyclerView grid = laidOut((RecyclerView) demo.findViewById(R.id.list));
+        assertEquals("[1, 2, 3, 4, 5]", texts(grid).toString());
+        assertTrue(shows(row(grid, 0).findViewById(R.id.tv_id), R.drawable.bg_topic_no));
+        click(demo, R.id.btn_choose);
+        row(grid, 3).performClick();
+        assertEquals(3, pager.getCurrentItem());
+        click(demo, R.id.btn_last);
+        assertEquals(2, pager.getCurrentItem());
+        idle(100);
+        assertTrue(texts(pager).contains("3,下列语句中，没有错别字的一项是 "));
     }
 }

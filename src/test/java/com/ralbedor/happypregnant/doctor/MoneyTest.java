@@ -173,8 +173,7 @@ public class MoneyTest extends StandInTest {
     /** Opening the form before income has arrived: "全部提现" leaves the amount empty. */
     @Test
     public void withdrawAllBeforeIncomeLoadedDoesNothing() {
-        MainActivity main = signIn();
-        Intent intent = new Intent(main, GetMoneyActivity.class);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GetMoneyActivity.class);
         intent.putExtra("user_income_object", (java.io.Serializable) null);
         Activity form = start(intent);
         tap(form, R.id.all_money_get);
@@ -394,10 +393,12 @@ public class MoneyTest extends StandInTest {
         }
 
         tap(done, R.id.bt_stepnext);
-        assertTrue(pictures.isFinishing() && idStep.isFinishing());
         Intent home = nextIntent(done);
+        assertTrue(really.isFinishing() && pictures.isFinishing() && idStep.isFinishing());
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("1", UserSession.getInstance(done).getUserInfo().getTmpStatus());
+        assertTrue(main.isFinishing());
+        destroy(main);                                                 // the system ends the finished home screen
         MainActivity again = start(home);
         idle(200);
         assertEquals(R.mipmap.qualificationingw, image(again, R.id.home_image_head));
@@ -511,6 +512,14 @@ public class MoneyTest extends StandInTest {
 
     private static String header(View rankPage) {
         return ((TextView) rankPage.findViewById(R.id.rank_item_text_left_rank)).getText().toString();
+    }
+
+    /** What the system does to a finished activity: pause, stop and destroy it. */
+    private static void destroy(Activity a) {
+        android.app.Instrumentation system = new android.app.Instrumentation();
+        system.callActivityOnPause(a);
+        system.callActivityOnStop(a);
+        system.callActivityOnDestroy(a);
     }
 
     private static int image(Activity a, int id) {

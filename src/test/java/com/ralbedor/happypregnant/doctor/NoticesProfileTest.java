@@ -88,8 +88,10 @@ public class NoticesProfileTest extends StandInTest {
             f.set(null, null);
         }
         TIMManager.getInstance().logout();
+        Field listeners = TIMManager.class.getDeclaredField("messageListeners");
+        listeners.setAccessible(true);
+        ((List<?>) listeners.get(TIMManager.getInstance())).clear();
         ShareAction.last = null;
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
     }
 
     // ---- 1. notices tab ----
@@ -168,14 +170,13 @@ public class NoticesProfileTest extends StandInTest {
         Class<?>[] screens = {UserInfoActivity.class, SettingActivity.class, UserIncomeActivity.class, ReplySettingListActivity.class,
                 MyCollectionActivity.class, ChargeSettingListActivity.class};
         View me = PersonFrgment.getInstance().getView();
-        try { Field en = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled"); en.setAccessible(true); System.out.println("DEBUG enabled=" + en.get(null)); me.findViewById(rows[0]).performClick(); System.out.println("DEBUG enabled=" + en.get(null) + " app=" + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() + " main=" + shadowOf(main).getNextStartedActivity()); } catch (Exception e) { throw new RuntimeException(e); }
         for (int i = 0; i < rows.length; i++) {
             assertTrue(me.findViewById(rows[i]).performClick());
-            assertEquals(screens[i].getName(), nextIntent(main).getComponent().getClassName());
+            assertEquals(screens[i].getName(), started().getComponent().getClassName());
         }
         UserSession.getInstance(main).getUserInfo().setVisitAuth(null);
         me.findViewById(R.id.systemaddress).performClick();
-        assertEquals(ChooseModelActivity.class.getName(), nextIntent(main).getComponent().getClassName());
+        assertEquals(ChooseModelActivity.class.getName(), started().getComponent().getClassName());
         UserSession.getInstance(main).getUserInfo().setVisitAuth("0");
         me.findViewById(R.id.systemaddress).performClick();
         assertEquals("请提交资质认证,并且审核通过", toast());
@@ -293,13 +294,15 @@ public class NoticesProfileTest extends StandInTest {
     public void messageCentreGuideAndUserInfoScreensWork() {
         MainActivity main = signIn();
         ActivityInformationActivity activities = start(new Intent(main, ActivityInformationActivity.class));
-        waitFor(() -> texts(activities.getWindow().getDecorView()).contains("新版随访表"));
-        assertTrue(texts(activities.getWindow().getDecorView()).contains("系统升级通知"));
+        RecyclerView rows = activities.findViewById(R.id.consult_service_recycler);
+        waitFor(() -> texts(rows).contains("系统升级通知"));
+        assertEquals(3, rows.getAdapter().getItemCount());
         SystemInformationActivity system = start(new Intent(main, SystemInformationActivity.class));
         waitFor(() -> texts(system.getWindow().getDecorView()).contains("新的咨询"));
         assertFalse(texts(system.getWindow().getDecorView()).contains("系统升级通知"));
 
-        RecyclerView rows = activities.findViewById(R.id.consult_service_recycler);
+        rows.scrollToPosition(2);
+        idle(100);
         rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.infobutton).performClick();
         WebViewInformationActivity detail = next(activities);
         assertEquals("活动详情", text(detail, R.id.toolbar_title));
@@ -377,6 +380,14 @@ public class NoticesProfileTest extends StandInTest {
 
     private static String text(Fragment page, int id) {
         return ((android.widget.TextView) page.getView().findViewById(id)).getText().toString();
+    }
+
+    /** The next screen the app started (a fragment's starts are not kept on its activity's shadow). */
+    private Intent started() {
+        final Intent[] found = new Intent[1];
+        waitFor(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        idle(10);
+        return found[0];
     }
 
     /** A finger pulls the list down from its top. */

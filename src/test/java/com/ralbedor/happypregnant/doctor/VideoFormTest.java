@@ -137,6 +137,7 @@ public class VideoFormTest extends StandInTest {
     @Test
     public void videoPortalShowsCategoriesRefreshesAndSearches() {
         addVideos(1, "孕期课程", 10);
+        stored("videos", "id", "919").addProperty("orders", 9);
         MainActivity main = signIn();
         final PregnantForumActivity portal = start(new Intent(main, PregnantForumActivity.class));
         final RecyclerView list = (RecyclerView) portal.findViewById(R.id.pregnant_forum_pullRefreshRecycler);
@@ -160,17 +161,18 @@ public class VideoFormTest extends StandInTest {
         assertEquals(DoctorSayActivity.class.getName(), say.getComponent().getClassName());
         assertEquals(1, say.getIntExtra("id", 0));
 
-        // search: the matches, ten a page
+        // search: the matches by rank, ten a page
         click(portal, R.id.action_pre_search);
         final PreUniSearchActivity search = next(portal);
         type(search, R.id.toolbar_title, "孕期");
         click(search, R.id.ll_title_search);
         final RecyclerView found = (RecyclerView) search.findViewById(R.id.pregnant_forum_pullRefreshRecycler);
         waitFor(() -> found.getAdapter() != null);
-        assertTrue(texts(row(found, 0)).contains("孕期运动指导"));
-        assertTrue(texts(row(found, 1)).contains("孕期营养直播"));
+        assertTrue(texts(row(found, 0)).contains("孕期课程9"));
+        assertTrue(texts(row(found, 1)).contains("孕期运动指导"));
+        assertTrue(texts(row(found, 2)).contains("孕期营养直播"));
         waitFor(() -> laidOut(found).getAdapter().getItemCount() == 13);
-        assertTrue(texts(row(found, 11)).contains("孕期课程9"));
+        assertTrue(texts(row(found, 11)).contains("孕期课程8"));
         idle(100);
         type(search, R.id.toolbar_title, "没有这个视频");
         click(search, R.id.ll_title_search);
@@ -357,6 +359,14 @@ public class VideoFormTest extends StandInTest {
         ((EditText) field(pager, name).findViewById(R.id.et_value)).setText(text);
     }
 
+    private void pickDate(ViewGroup pager, String name, int year, int month, int day) {
+        field(pager, name).findViewById(R.id.rl_item).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(year, month - 1, day);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(100);
+    }
+
     /** Taps the view of a dialog's content showing the text. */
     private static void tap(Dialog dialog, String text) {
         List<View> found = new ArrayList<>();
@@ -428,11 +438,7 @@ public class VideoFormTest extends StandInTest {
         }
         tap(choices, "提交");
         assertEquals("腹痛,阴道出血", value(pager, "症状"));
-        field(pager, "发现日期").findViewById(R.id.rl_item).performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2026, 11, 1);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(100);
+        pickDate(pager, "发现日期", 2026, 12, 1);
         assertEquals("2026-12-01", value(pager, "发现日期"));
         idle(100);
         click(form, R.id.btn_next);
@@ -472,6 +478,30 @@ public class VideoFormTest extends StandInTest {
         waitFor(() -> ((android.support.v4.view.ViewPager) viewPager).getAdapter() != null);
         assertEquals("周雪", value(viewPager, "姓名"));
         assertEquals("2次", value(viewPager, "停育次数"));
+    }
+
+    @Test
+    public void aRejectedCardIsCorrectedAndSubmittedInPlace() {
+        MainActivity main = signIn();
+        final FormListActivity list = start(new Intent(main, FormListActivity.class).putExtra("headUrl", "http://" + server.host()));
+        ((TabLayout) list.findViewById(R.id.tabs)).getTabAt(3).select();
+        waitFor(() -> cards(list, 2) != null);
+        row(cards(list, 2), 0).performClick();
+        final FormBuildDetailActivity form = next(list);
+        final ViewGroup pager = (ViewGroup) form.findViewById(R.id.vp_view);
+        waitFor(() -> ((android.support.v4.view.ViewPager) pager).getAdapter() != null);
+        assertEquals("陈静", value(pager, "姓名"));
+        assertEquals("110101199010100048", value(pager, "身份证号"));
+        click(form, R.id.btn_next);
+        idle(100);
+        click(form, R.id.btn_next);
+        assertEquals("发现日期不能为空", toast());
+        pickDate(pager, "发现日期", 2026, 12, 3);
+        idle(100);
+        click(form, R.id.btn_next);
+        waitFor(() -> "0".equals(stored("cards", "id", "3").get("status").getAsString()));
+        assertEquals("2026-12-03", stored("cards", "id", "3").get("findDate").getAsString());
+        assertEquals(3, server.list("cards").size());
     }
 
     @Test

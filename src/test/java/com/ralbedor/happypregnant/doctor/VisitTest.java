@@ -8,18 +8,32 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import android.Manifest;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.NumberPicker;
+import android.support.design.widget.TabLayout;
 import android.widget.EditText;
 
 import com.ralbedor.happypregnant.doctor.activity.home.PregnantAfterActivity;
 import com.ralbedor.happypregnant.doctor.activity.home.PregnantDetailActivity;
 import com.ralbedor.happypregnant.doctor.activity.home.PregnantSearchActivity;
+import com.ralbedor.happypregnant.doctor.activity.home.CheckInfoActivity;
+import com.ralbedor.happypregnant.doctor.activity.home.VisitAfterInfoActivity;
+import com.doc.areapicker.mvp.module.AddressModule;
+import com.ralbedor.happypregnant.doctor.view.home.PregnantItemView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -59,11 +73,7 @@ public class VisitTest extends StandInTest {
         waitFor(() -> row(main.findViewById(R.id.rv_home), "产后访视") != null);
         row(main.findViewById(R.id.rv_home), "产后访视").performClick();
         PregnantAfterActivity list = next(main);
-        idle(2000);
-        for (android.support.v4.app.Fragment f : list.getSupportFragmentManager().getFragments()) {
-            RecyclerView r = f.getView() == null ? null : (RecyclerView) f.getView().findViewById(R.id.pregnant_after_recycler);
-            System.out.println("DBG " + f + " " + (r == null ? null : r.getAdapter()) + " " + (r == null || r.getAdapter() == null ? -1 : r.getAdapter().getItemCount()) + " " + toast());
-        }
+        relayout(list);
         waitFor(() -> rows(recycler(list, 0)).contains("孙梅"));
         assertEquals("2", text(list, R.id.pregnant_after_text_complete));
         assertEquals("2", text(list, R.id.pregnant_after_text_uncomplete));
@@ -73,7 +83,7 @@ public class VisitTest extends StandInTest {
         assertTrue(shown.contains("钱红") && !shown.contains("产妇9"));
         waitFor(() -> rows(recycler(list, 0)).contains("产妇9"));
         // the visited tab
-        list.<android.support.v4.view.ViewPager>findViewById(R.id.pregnant_after_viewpager).setCurrentItem(1);
+        list.<TabLayout>findViewById(R.id.pregnant_after_tablayout).getTabAt(1).select();
         waitFor(() -> rows(recycler(list, 1)).contains("赵雪"));
         assertTrue(rows(recycler(list, 1)).containsAll(Arrays.asList("已访视2次", "访视时间 2026-11-20")));
         // search by name
@@ -161,7 +171,200 @@ public class VisitTest extends StandInTest {
         assertEquals("已迁往外省", report.get("DivertAddress").getAsString());
     }
 
+
+    @Test
+    public void motherVisitIsRecordedListedAndEdited() {
+        locate();
+        PregnantDetailActivity file = openFile("P1006", 0);
+        waitFor(() -> "孙梅".equals(text(file, R.id.pregnant_detail_text_name)));
+        action(file, "产妇访视");
+        Activity add = next(file);
+        waitFor(() -> !item(add, R.id.pregnant_women_add_item_days).isEmpty() && text(add, R.id.pregnant_women_add_address_text_value).contains("39.9"));
+        click(add, R.id.pregnant_women_add_item_rsjj);
+        row(add.findViewById(R.id.pregnant_add_recycler_recycler), "流产").performClick();
+        click(add, R.id.pregnant_women_add_item_zg);
+        Dialog radio = ShadowDialog.getLatestDialog();
+        row(radio.findViewById(R.id.pregnant_add_radio_recycler), "异常").performClick();
+        ((EditText) radio.findViewById(R.id.pregnant_add_radio_edit)).setText("子宫复旧不良");
+        radio.findViewById(R.id.pregnant_add_radio_button_sure).performClick();
+        click(add, R.id.pregnant_women_add_item_normal_guide);
+        Dialog guide = ShadowDialog.getLatestDialog();
+        row(guide.findViewById(R.id.pregnant_add_check_recycler), "个人").performClick();
+        row(guide.findViewById(R.id.pregnant_add_check_recycler), "母乳喂养").performClick();
+        guide.findViewById(R.id.pregnant_add_check_button_sure).performClick();
+        click(add, R.id.pregnant_women_add_blood_layout_value);
+        Dialog blood = ShadowDialog.getLatestDialog();
+        ((EditText) blood.findViewById(R.id.blood_pressure_input_systolic)).setText("80");
+        ((EditText) blood.findViewById(R.id.blood_pressure_input_ssy)).setText("120");
+        blood.findViewById(R.id.blood_pressure_button_sure).performClick();
+        assertEquals("120/80", text(add, R.id.pregnant_women_add_blood_text_value));
+        // the next visit may not be before today
+        pickDate(add, R.id.pregnant_women_add_item_normal_date, LocalDate.now().minusDays(1));
+        assertEquals("下次访视日期必须大于当前日期", toast());
+        String next = LocalDate.now().plusDays(5).toString();
+        pickDate(add, R.id.pregnant_women_add_item_normal_date, LocalDate.now().plusDays(5));
+        assertEquals(next, item(add, R.id.pregnant_women_add_item_normal_date));
+        click(add, R.id.pregnant_women_add_item_button_submit);
+        waitFor(add::isFinishing);
+        assertEquals("添加成功", toast());
+        JsonObject visit = record("P1006", "产妇访视");
+        JsonObject fields = visit.getAsJsonObject("fields");
+        assertEquals("120", fields.get("paCHCFssy").getAsString());
+        assertEquals("80", fields.get("paCHCFszy").getAsString());
+        assertEquals("流产", fields.get("gravidityFinale").getAsString());
+        assertEquals("子宫复旧不良", fields.get("paCHCFzgd").getAsString());
+        assertEquals(next, fields.get("nextFollowUpDate").getAsString());
+        assertTrue(fields.get("personalHygiene").getAsBoolean() && fields.get("breastfeeding").getAsBoolean());
+        fileController.pause().resume();
+        String title = LocalDate.now() + " 第1次产妇访视";
+        waitFor(() -> row(recyclerOf(file, R.id.pregnant_detail_recycler), title) != null);
+        assertEquals(next, text(file, R.id.pregnant_detail_text_ask_time_next));
+        // edit today's record
+        row(recyclerOf(file, R.id.pregnant_detail_recycler), title).performClick();
+        Activity watch = next(file);
+        waitFor(() -> texts(watch.getWindow().getDecorView()).contains("120/80"));
+        watch.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
+        Activity edit = next(watch);
+        assertTrue(texts(edit.getWindow().getDecorView()).contains("个人,母乳喂养"));
+        setItem(edit, R.id.pregnant_women_add_item_temperature, "37.2");
+        click(edit, R.id.pregnant_women_add_item_button_submit);
+        waitFor(edit::isFinishing);
+        assertEquals("3", record("P1006", "产妇访视").get("id").getAsString().substring(1));
+        assertEquals("37.2", record("P1006", "产妇访视").getAsJsonObject("fields").get("paCHCFtz").getAsString());
+        assertEquals("120", record("P1006", "产妇访视").getAsJsonObject("fields").get("paCHCFssy").getAsString());
+    }
+
+
+    @Test
+    public void newbornVisitIsCheckedRecordedAndListed() {
+        PregnantDetailActivity file = openFile("P1006", 0);
+        waitFor(() -> "孙梅".equals(text(file, R.id.pregnant_detail_text_name)));
+        action(file, "新生儿访视");
+        Activity add = next(file);
+        waitFor(() -> !item(add, R.id.pregnant_baby_add_item_days).isEmpty());
+        // the required-field check: no baby card yet
+        click(add, R.id.pregnant_women_add_item_button_submit);
+        assertEquals("请输入儿保号", toast());
+        click(add, R.id.pregnant_baby_add_layout_card);
+        Intent scan = nextIntent(add);
+        shadowOf(add).receiveResult(scan, 0x0a, new Intent().putExtra("result", "K1006").putExtra("position", "0"));
+        click(add, R.id.pregnant_baby_add_item_month_rest_address);
+        Intent area = nextIntent(add);
+        shadowOf(add).receiveResult(area, 0x46, new Intent().putExtra("addressDetail", new AddressModule("北京市", "北京市", "东城区")));
+        click(add, R.id.pregnant_baby_add_item_behind);
+        Dialog behind = ShadowDialog.getLatestDialog();
+        ((EditText) behind.findViewById(R.id.pregnant_add_behind_edit_x)).setText("2.0");
+        ((EditText) behind.findViewById(R.id.pregnant_add_behind_edit_y)).setText("1.5");
+        behind.findViewById(R.id.pregnant_add_behind_button_sure).performClick();
+        int[] measured = {R.id.pregnant_baby_add_item_eat_size, R.id.pregnant_baby_add_item_eat_count, R.id.pregnant_baby_add_item_faeces_count,
+                R.id.pregnant_baby_add_item_temperature, R.id.pregnant_baby_add_item_weight, R.id.pregnant_baby_add_item_breathe_frequency,
+                R.id.pregnant_baby_add_item_pluse, R.id.pregnant_baby_add_item_oxygen, R.id.pregnant_baby_add_item_jaundice_face,
+                R.id.pregnant_baby_add_item_jaundice_chest, R.id.pregnant_baby_add_item_jaundice_abdomen};
+        String[] values = {"60", "8", "3", "36.8", "3.5", "40", "130", "98", "5", "6", "7"};
+        for (int i = 0; i < measured.length; i++) setItem(add, measured[i], values[i]);
+        click(add, R.id.pregnant_women_add_item_button_submit);
+        waitFor(add::isFinishing);
+        assertEquals("添加新生儿访视成功", toast());
+        JsonObject fields = record("P1006", "新生儿访视").getAsJsonObject("fields");
+        assertEquals("K1006", fields.get("ppId").getAsString());
+        assertEquals("东城区", fields.get("MonthArea").getAsString());
+        assertEquals("2.0", fields.get("AnterFont1").getAsString());
+        assertEquals("3.5", fields.get("BodyWeight").getAsString());
+        fileController.pause().resume();
+        waitFor(() -> row(recyclerOf(file, R.id.pregnant_detail_recycler), LocalDate.now() + " 第1次新生儿访视") != null);
+    }
+
+
+    @Test
+    public void overviewListsVisitsOpensReportsAndAddsAMotherVisit() {
+        locate();
+        Activity main = signIn();
+        Activity overview = start(new Intent(main, VisitAfterInfoActivity.class).putExtra("pid", "P1007"));
+        waitFor(() -> "赵雪".equals(text(overview, R.id.title)));
+        assertEquals("1次", text(overview, R.id.birthtext));
+        assertEquals("2026-12-11", text(overview, R.id.nextvisittime));
+        assertTrue(texts(overview.findViewById(R.id.model_item_tab)).containsAll(Arrays.asList("产妇访视(2次)", "新生儿访视(1次)", "42天访视(1次)")));
+        // the report screens of the three lists
+        List<RecyclerView> lists = new ArrayList<>();
+        collectLists(overview.getWindow().getDecorView(), R.id.model_premarital_list_recycler, lists);
+        row(lists.get(0), "2026-11-03 第1次访视").performClick();
+        Activity first = next(overview);
+        waitFor(() -> rows(first.findViewById(R.id.consult_service_recycler)).contains("128"));
+        row(lists.get(1), "2026-11-04 第1次访视").performClick();
+        Activity baby = next(overview);
+        waitFor(() -> allRows(baby, R.id.consult_service_recycler).contains("纯母乳"));
+        row(lists.get(2), "2026-12-11 第1次访视").performClick();
+        Activity report = next(overview);
+        waitFor(() -> rows(report.findViewById(R.id.consult_service_recycler)).containsAll(Arrays.asList("118/78mmHg", "4.6kg")));
+        // mother details
+        overview.onOptionsItemSelected(new RoboMenuItem(R.id.action_register));
+        click(overview, R.id.logo);
+        Activity details = next(overview);
+        waitFor(() -> rows(details.findViewById(R.id.consult_service_recycler)).contains("剖宫产"));
+        // add a mother visit: the next visit date is required
+        overview.onOptionsItemSelected(new RoboMenuItem(R.id.action_register));
+        click(overview, R.id.id_addpresinfo);
+        Activity add = next(overview);
+        click(add, R.id.riqi);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate day = LocalDate.now().plusDays(7);
+        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        date.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        click(add, R.id.sure);
+        waitFor(add::isFinishing);
+        assertEquals("3", record("P1007", "产妇访视").get("num").getAsString());
+        assertEquals(day + " 00:00:00", record("P1007", "产妇访视").getAsJsonObject("fields").get("nextFollowUpDate").getAsString());
+        Activity again = next(add);
+        waitFor(() -> texts(again.findViewById(R.id.model_item_tab)).contains("产妇访视(3次)"));
+    }
+
+    @Test
+    public void checkInfoOpensWhenTheHostStartsIt() {
+        Activity check = Robolectric.buildActivity(CheckInfoActivity.class).setup().get();
+        assertEquals("第一次产检记录", text(check, R.id.toolbar_title));
+    }
+
     // ---- helpers ----
+
+    /** The phone knows where it is (network position) and may say so. */
+    private void locate() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(39.94);
+        here.setLongitude(116.41);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+    }
+
+    /** The stored record of the woman in that group, the newest. */
+    private JsonObject record(String pid, String group) {
+        JsonObject found = null;
+        for (com.google.gson.JsonElement e : server.list("checkRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("pid").getAsString().equals(pid) && r.get("group").getAsString().equals(group)) found = r;
+        }
+        return found;
+    }
+
+    private static String item(Activity a, int id) {
+        return a.<PregnantItemView>findViewById(id).getValueStr();
+    }
+
+    private static void setItem(Activity a, int id, String value) {
+        a.<PregnantItemView>findViewById(id).setValueStr(value);
+    }
+
+    /** Opens the date item's picker, turns its wheels to date and confirms. */
+    private void pickDate(Activity a, int id, LocalDate date) {
+        click(a, id);
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        picker.<NumberPicker>findViewById(R.id.date_picker_year).setValue(date.getYear());
+        picker.<NumberPicker>findViewById(R.id.date_picker_month).setValue(date.getMonthValue());
+        picker.<NumberPicker>findViewById(R.id.date_picker_day).setValue(date.getDayOfMonth());
+        picker.findViewById(R.id.date_picker_confirm).performClick();
+    }
 
     /** Signs in and opens a mother's visit file as a worklist row does. */
     private PregnantDetailActivity openFile(String pid, int visits) {
@@ -170,8 +373,11 @@ public class VisitTest extends StandInTest {
         intent.putExtra("type", 2);
         intent.putExtra("count", visits);
         intent.putExtra("value", pid);
-        return start(intent);
+        fileController = Robolectric.buildActivity(PregnantDetailActivity.class, intent).setup();
+        return fileController.get();
     }
+
+    private ActivityController<PregnantDetailActivity> fileController;
 
     /** Opens the file's action list and picks the action titled title. */
     private void action(PregnantDetailActivity file, String title) {
@@ -179,8 +385,16 @@ public class VisitTest extends StandInTest {
         row(file.findViewById(R.id.pregnant_detail_my_choose_layout_main), title).performClick();
     }
 
+    /** Taps the file's tab of that page. */
     private static void page(Activity a, int page) {
-        a.<android.support.v4.view.ViewPager>findViewById(R.id.pregnant_detail_viewpager).setCurrentItem(page);
+        a.<TabLayout>findViewById(R.id.pregnant_detail_tablayout).getTabAt(page).select();
+    }
+
+    /** A device lays a screen out more than once after its pager's pages attach; Robolectric once. */
+    private void relayout(Activity a) {
+        idle(100);
+        a.getWindow().getDecorView().requestLayout();
+        idle(100);
     }
 
     /** The filled list (adapter set) among the lists of that id on the screen. */

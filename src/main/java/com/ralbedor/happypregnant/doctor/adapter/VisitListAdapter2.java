@@ -19,7 +19,7 @@ import ldy.com.baserecyclerview.d_2;
 
 /**
  * Adapter for visit rows: name, phone, address and the visit count. Taps go to the listener set
- * through setItemClickListener.
+ * through setItemClickListener, or without one pick the row for the submit.
  */
 public class VisitListAdapter2 extends b_2<PresInfoModule.PresListData> {
 
@@ -63,7 +63,7 @@ public class VisitListAdapter2 extends b_2<PresInfoModule.PresListData> {
         VisitListViewHolder holder1= (VisitListViewHolder) holder;
         holder1.bindData(holder.getPosition(), data);
         // This listener replaces the one set in the holder constructor on every bind, so a tap
-        // reports the data from the latest bind. With no listener set, a tap does nothing.
+        // reports the data from the latest bind. With no listener set, a tap picks the row.
         holder1.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

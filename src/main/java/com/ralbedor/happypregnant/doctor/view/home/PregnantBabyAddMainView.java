@@ -557,11 +557,13 @@ public class PregnantBabyAddMainView extends ScrollView{
     }
 
     /**
-     * Joins the three parts with no separator between them. Only the combined text is kept;
-     * nothing is stored in the bean here.
+     * Shows the three parts joined with no separator between them, and keeps each in the bean.
      */
     public void setMonthRestAddress(String valueData, String umbilicalCord, String housePrinciple) {
         mMonthRestAddressItem.setValueStr(valueData + umbilicalCord + housePrinciple);
+        babyBean.setMonthRestProvice(valueData);
+        babyBean.setMonthRestCity(umbilicalCord);
+        babyBean.setMonthRestArea(housePrinciple);
 
     }
 

@@ -118,11 +118,11 @@ public class VideoPresenter {
     }
 
     /**
-     * First page: offset 0, 10 items, sorted by "order,desc". homeView is checked before
+     * First page: offset 0, 10 items, sorted by "orders,desc". homeView is checked before
      * pickVideoView, so a presenter built with any other view drops the result silently.
      */
     public void loadPickVideos(Context context, String embCategoryId, String typeId, String searchKey) {
-        String sort = "order,desc";
+        String sort = "orders,desc";
         String tmpCityName = UserSession.getInstance(context).getUserInfo().getTmpCityName();
         int workGroupId = 9;
         App.apiService.getPickVideos(embCategoryId, typeId, searchKey, 0, 10, tmpCityName, sort, workGroupId).enqueue(new BaseModuleCallback<PickVideoModule>() {
@@ -153,7 +153,7 @@ public class VideoPresenter {
      * success.
      */
     public void loadMorePickVideos(final Context context, String embCategoryId, String typeId, String searchKey, int offset) {
-        String sort = "order,desc";
+        String sort = "orders,desc";
         String tmpCityName = UserSession.getInstance(context).getUserInfo().getTmpCityName();
         int workGroupId = 9;
         App.apiService.getPickVideos(embCategoryId, typeId, searchKey, offset, 10, tmpCityName, sort, workGroupId).enqueue(new BaseModuleCallback<PickVideoModule>() {
