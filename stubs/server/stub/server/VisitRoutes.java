@@ -304,7 +304,10 @@ public class VisitRoutes {
         return StubServer.ok("", entity);
     }
 
-    /** A newborn visit: baby1, and baby2/baby3 from the fields sent with those suffixes by the overview's form. */
+    /**
+     * A newborn visit: baby1, and baby2/baby3 from the fields the overview's form sends for them (a baby-1 name
+     * with the suffix 2 or 3).
+     */
     private static Object babyDetail(Request request) {
         JsonObject record = find(request.server, request.param("id"));
         if (record == null || !record.has("fields")) {
@@ -312,10 +315,12 @@ public class VisitRoutes {
         }
         JsonObject entity = new JsonObject();
         JsonObject[] shows = {new JsonObject(), new JsonObject(), new JsonObject()};
-        for (String name : record.getAsJsonObject("fields").keySet()) {
+        JsonObject fields = record.getAsJsonObject("fields");
+        for (String name : fields.keySet()) {
             char last = name.charAt(name.length() - 1);
-            int baby = last == '2' ? 1 : last == '3' ? 2 : 0;
-            shows[baby].add(baby == 0 ? name : name.substring(0, name.length() - 1), record.getAsJsonObject("fields").get(name));
+            String base = name.substring(0, name.length() - 1);
+            int baby = (last == '2' || last == '3') && fields.has(base) ? last - '1' : 0;
+            shows[baby].add(baby == 0 ? name : base, fields.get(name));
         }
         for (int i = 0; i < 3; i++) {
             if (i == 0 || shows[i].size() > 0) {

@@ -134,7 +134,19 @@ public class KnowExamTest extends StandInTest {
 
         final ViewGroup pager = (ViewGroup) know.findViewById(R.id.know_viewpager);
         idle(1000);
+        try {
         waitFor(() -> loadedList(pager, R.id.know_value_recyclerview) != null);
+        } catch (AssertionError e) {
+        System.out.println("DBG layoutRequested " + pager.isLayoutRequested() + " " + know.getWindow().getDecorView().isLayoutRequested() + " attached " + pager.isAttachedToWindow() + " " + pager.getWindowToken());
+        for (int i = 0; i < pager.getChildCount(); i++) System.out.println("DBG child " + i + " " + texts(pager.getChildAt(i)) + " " + ((RecyclerView) pager.getChildAt(i).findViewById(R.id.know_value_recyclerview)).getAdapter());
+        for (Fragment f : know.getSupportFragmentManager().getFragments()) {
+            StringBuilder b = new StringBuilder("DBG " + f);
+            for (String n : new String[]{"loading", "categoryId", "loadingDialog", "articles"}) {
+                try { java.lang.reflect.Field fl = f.getClass().getDeclaredField(n); fl.setAccessible(true); b.append(" " + n + "=" + fl.get(f)); } catch (Exception x) { b.append(x); }
+            }
+            System.out.println(b);
+        }
+        throw e; }
         final RecyclerView list = loadedList(pager, R.id.know_value_recyclerview);
         assertEquals(2, list.getAdapter().getItemViewType(0));
         assertEquals(3, list.getAdapter().getItemViewType(1));
@@ -164,14 +176,6 @@ public class KnowExamTest extends StandInTest {
         row(menu, 1).performClick();
         assertEquals("恢复", tabs.getTabAt(0).getText().toString());
         idle(1000);
-        for (int i = 0; i < pager.getChildCount(); i++) System.out.println("DBG child " + i + " " + texts(pager.getChildAt(i)) + " " + ((RecyclerView) pager.getChildAt(i).findViewById(R.id.know_value_recyclerview)).getAdapter());
-        for (Fragment f : know.getSupportFragmentManager().getFragments()) {
-            StringBuilder b = new StringBuilder("DBG " + f);
-            for (String n : new String[]{"loading", "categoryId", "loadingDialog", "articles"}) {
-                try { java.lang.reflect.Field fl = f.getClass().getDeclaredField(n); fl.setAccessible(true); b.append(" " + n + "=" + fl.get(f)); } catch (Exception e) { b.append(e); }
-            }
-            System.out.println(b);
-        }
         waitFor(() -> loadedList(pager, R.id.know_value_recyclerview) != null
                 && texts(loadedList(pager, R.id.know_value_recyclerview)).contains("产后恢复训练"));
         row(menu, 2).performClick();

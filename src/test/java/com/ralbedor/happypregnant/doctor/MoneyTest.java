@@ -23,11 +23,8 @@ import com.ralbedor.happypregnant.doctor.activity.main.MainActivity;
 import com.ralbedor.happypregnant.doctor.activity.user.AddModelActivity;
 import com.ralbedor.happypregnant.doctor.activity.user.GetMoneyActivity;
 import com.ralbedor.happypregnant.doctor.common.UserSession;
-import com.ralbedor.happypregnant.doctor.fragment.DocNewsFragment;
-import com.ralbedor.happypregnant.doctor.fragment.HomeFragment;
-import com.ralbedor.happypregnant.doctor.fragment.PersonFrgment;
-import com.tencent.TIMManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -57,17 +54,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 11: income, deal records, withdrawal, payout accounts, charges, rankings, real-name verification. */
 public class MoneyTest extends StandInTest {
 
-    /** Each test runs as in a fresh process: the app's singletons and the click guard an earlier test left are reset. */
+    /** Uploads go to the stand-in's upload host. */
     @Before
-    public void freshProcess() throws Exception {
-        for (Class<?> c : new Class<?>[]{UserSession.class, HomeFragment.class, DocNewsFragment.class, PersonFrgment.class}) {
-            Field instance = c.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        TIMManager.getInstance().logout();
-        releaseClickGuard();
+    public void uploadHost() {
         System.setProperty("app.upload.host", server.host());
+    }
+
+    @After
+    public void noUploadHost() {
+        System.clearProperty("app.upload.host");
     }
 
     // ---- 1. income ----

@@ -1,7 +1,6 @@
 package com.ralbedor.happypregnant.doctor;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -43,8 +42,6 @@ import com.ralbedor.happypregnant.doctor.activity.welcome.LoginActivity;
 import com.ralbedor.happypregnant.doctor.chat.activity.ConsultChatActivity;
 import com.ralbedor.happypregnant.doctor.common.ApiUrls;
 import com.ralbedor.happypregnant.doctor.common.UserSession;
-import com.ralbedor.happypregnant.doctor.fragment.DocNewsFragment;
-import com.ralbedor.happypregnant.doctor.fragment.HomeFragment;
 import com.ralbedor.happypregnant.doctor.fragment.NewsListFragment;
 import com.ralbedor.happypregnant.doctor.fragment.PersonFrgment;
 import com.sun.net.httpserver.HttpServer;
@@ -79,15 +76,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 7: notices tab, profile tab, sharing, web pages, chat sign-in and notifications, message centre screens. */
 public class NoticesProfileTest extends StandInTest {
 
-    /** The session, the tab fragments and the IM service are single instances that outlive one test's activities. */
+    /** As in a new process: no IM message listener of an earlier test's app, no earlier share. */
     @Before
-    public void forgetSingletons() throws Exception {
-        for (Class<?> c : new Class<?>[]{UserSession.class, HomeFragment.class, DocNewsFragment.class, PersonFrgment.class}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        TIMManager.getInstance().logout();
+    public void forgetListenersAndShares() throws Exception {
         Field listeners = TIMManager.class.getDeclaredField("messageListeners");
         listeners.setAccessible(true);
         ((List<?>) listeners.get(TIMManager.getInstance())).clear();
@@ -140,7 +131,7 @@ public class NoticesProfileTest extends StandInTest {
         removeChannel("201");
         MainActivity main = signIn();
         String stub = App.API_URL;
-        App.setApiUrl("http://127.0.0.1:1/");
+        App.setApiUrl(stub + "unreachable/");
         click(main, R.id.tab02_layout);
         idle(100);
         waitFor(() -> page(main, 0).getView().findViewById(R.id.no_result_layout_main).getVisibility() == View.VISIBLE);

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralbedor.happypregnant.doctor.activity.main.MainActivity;
+import com.ralbedor.happypregnant.doctor.activity.live.chat.ChatManager;
 import com.ralbedor.happypregnant.doctor.activity.welcome.LaunchActivity;
 import com.ralbedor.happypregnant.doctor.common.UserSession;
 import com.ralbedor.happypregnant.doctor.fragment.DocNewsFragment;
@@ -57,7 +58,7 @@ public abstract class StandInTest {
 
     /** Static state outlives a test in one JVM, unlike in a new process: the session, the tab fragments, the IM login, ButterKnife's click guard. */
     private static void freshProcess() throws Exception {
-        for (Class<?> c : new Class<?>[]{UserSession.class, HomeFragment.class, DocNewsFragment.class, PersonFrgment.class}) {
+        for (Class<?> c : new Class<?>[]{UserSession.class, HomeFragment.class, DocNewsFragment.class, PersonFrgment.class, ChatManager.class}) {
             Field instance = c.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);

@@ -23,7 +23,6 @@ import com.ralbedor.happypregnant.doctor.activity.form.FormBuildDetailActivity;
 import com.ralbedor.happypregnant.doctor.activity.form.FormDetailViewActivity;
 import com.ralbedor.happypregnant.doctor.activity.form.FormListActivity;
 import com.ralbedor.happypregnant.doctor.activity.live.LivePlayActivity;
-import com.ralbedor.happypregnant.doctor.activity.live.chat.ChatManager;
 import com.ralbedor.happypregnant.doctor.activity.live.play.TCLivePlayerActivity;
 import com.ralbedor.happypregnant.doctor.activity.main.MainActivity;
 import com.ralbedor.happypregnant.doctor.activity.preuniversity.DoctorLiveActivity;
@@ -35,10 +34,6 @@ import com.ralbedor.happypregnant.doctor.activity.preuniversity.PreUniSearchActi
 import com.ralbedor.happypregnant.doctor.activity.preuniversity.PregnantForumActivity;
 import com.ralbedor.happypregnant.doctor.chat.activity.ConsultChatActivity;
 import com.ralbedor.happypregnant.doctor.chat.activity.DemoActivity;
-import com.ralbedor.happypregnant.doctor.common.UserSession;
-import com.ralbedor.happypregnant.doctor.fragment.DocNewsFragment;
-import com.ralbedor.happypregnant.doctor.fragment.HomeFragment;
-import com.ralbedor.happypregnant.doctor.fragment.PersonFrgment;
 import com.tencent.TIMConversationType;
 import com.tencent.TIMManager;
 import com.tencent.TIMMessage;
@@ -48,7 +43,6 @@ import com.tencent.rtmp.TXLivePlayer;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -62,7 +56,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import butterknife.internal.DebouncingOnClickListener;
 import cn.jzvd.JZUtils;
 import cn.jzvd.JZVideoPlayerStandard;
 
@@ -73,20 +66,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 13: the video portal, doctor-talk videos, watching a video, lives, specials, case cards, the live demo screens. */
 public class VideoFormTest extends StandInTest {
-
-    /** Each test runs as in a fresh process: the app's singletons, the chat sign-in and the click guard are reset. */
-    @Before
-    public void freshProcess() throws Exception {
-        for (Class<?> c : new Class<?>[]{UserSession.class, HomeFragment.class, DocNewsFragment.class, PersonFrgment.class, ChatManager.class}) {
-            Field instance = c.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        TIMManager.getInstance().logout();
-        Field clickGuard = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clickGuard.setAccessible(true);
-        clickGuard.set(null, true);
-    }
 
     /** Lays the list out on a tall screen, so that its rows (and a loading row) get bound. */
     private static RecyclerView laidOut(RecyclerView list) {

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import android.Manifest;
 import android.app.DatePickerDialog;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
@@ -24,6 +26,7 @@ import com.ralbedor.happypregnant.doctor.activity.home.PregnantSearchActivity;
 import com.ralbedor.happypregnant.doctor.activity.home.CheckInfoActivity;
 import com.ralbedor.happypregnant.doctor.activity.home.VisitAfterInfoActivity;
 import com.doc.areapicker.mvp.module.AddressModule;
+import com.ralbedor.happypregnant.doctor.view.home.CareMeasure;
 import com.ralbedor.happypregnant.doctor.view.home.PregnantItemView;
 
 import org.junit.Test;
@@ -31,12 +34,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,8 +79,7 @@ public class VisitTest extends StandInTest {
         waitFor(() -> row(main.findViewById(R.id.rv_home), "产后访视") != null);
         row(main.findViewById(R.id.rv_home), "产后访视").performClick();
         PregnantAfterActivity list = next(main);
-        relayout(list);
-        waitFor(() -> rows(recycler(list, 0)).contains("孙梅"));
+        waitPaged(list, R.id.pregnant_after_viewpager, () -> rows(recycler(list, 0)).contains("孙梅"));
         assertEquals("2", text(list, R.id.pregnant_after_text_complete));
         assertEquals("2", text(list, R.id.pregnant_after_text_uncomplete));
         List<String> shown = rows(recycler(list, 0));
@@ -84,7 +89,7 @@ public class VisitTest extends StandInTest {
         waitFor(() -> rows(recycler(list, 0)).contains("产妇9"));
         // the visited tab
         list.<TabLayout>findViewById(R.id.pregnant_after_tablayout).getTabAt(1).select();
-        waitFor(() -> rows(recycler(list, 1)).contains("赵雪"));
+        waitPaged(list, R.id.pregnant_after_viewpager, () -> rows(recycler(list, 1)).contains("赵雪"));
         assertTrue(rows(recycler(list, 1)).containsAll(Arrays.asList("已访视2次", "访视时间 2026-11-20")));
         // search by name
         list.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
@@ -104,7 +109,7 @@ public class VisitTest extends StandInTest {
         assertEquals("2026-10-30", text(file, R.id.pregnant_detail_text_give_birth_date));
         assertEquals("2026-12-11", text(file, R.id.pregnant_detail_text_ask_time_next));
         assertTrue(texts(file.findViewById(R.id.pregnant_detail_tablayout)).containsAll(Arrays.asList("产妇访视", "新生儿访视", "产后42天检查")));
-        waitFor(() -> allRows(file, R.id.pregnant_detail_recycler).containsAll(Arrays.asList("2026-11-03 第1次产妇访视", "2026-11-20 第2次产妇访视")));
+        waitPaged(file, R.id.pregnant_detail_viewpager, () -> allRows(file, R.id.pregnant_detail_recycler).containsAll(Arrays.asList("2026-11-03 第1次产妇访视", "2026-11-20 第2次产妇访视")));
         // the action list: report lost to follow-up carries her name and ID card
         action(file, "失访上报");
         Intent lose = nextIntent(file);
@@ -114,7 +119,7 @@ public class VisitTest extends StandInTest {
         click(file, R.id.pregnant_detail_image_head);
         Activity info = next(file);
         waitFor(() -> texts(info.findViewById(R.id.person_info_tablayout)).containsAll(Arrays.asList("赵雪", "赵雪之子1", "赵雪之子2")));
-        assertTrue(allRows(info, R.id.pregnant_info_recycler).containsAll(Arrays.asList("剖宫产", "2026-10-30")));
+        waitPaged(info, R.id.person_info_viewpager, () -> allRows(info, R.id.pregnant_info_recycler).containsAll(Arrays.asList("剖宫产", "2026-10-30")));
         // a mother without a baby: the newborn visit is refused
         PregnantDetailActivity other = openFile("P1008", 0);
         waitFor(() -> "钱红".equals(text(other, R.id.pregnant_detail_text_name)));
@@ -126,8 +131,8 @@ public class VisitTest extends StandInTest {
     @Test
     public void recordsShowAndOldOnesRefuseEditing() {
         PregnantDetailActivity file = openFile("P1007", 2);
-        waitFor(() -> row(recyclerOf(file, R.id.pregnant_detail_recycler), "2026-11-03 第1次产妇访视") != null);
-        row(recyclerOf(file, R.id.pregnant_detail_recycler), "2026-11-03 第1次产妇访视").performClick();
+        waitPaged(file, R.id.pregnant_detail_viewpager, () -> rowIn(file, R.id.pregnant_detail_recycler, "2026-11-03 第1次产妇访视") != null);
+        rowIn(file, R.id.pregnant_detail_recycler, "2026-11-03 第1次产妇访视").performClick();
         Activity mother = next(file);
         waitFor(() -> texts(mother.getWindow().getDecorView()).contains("128/82"));
         assertTrue(texts(mother.getWindow().getDecorView()).contains("2026-11-20"));
@@ -136,17 +141,17 @@ public class VisitTest extends StandInTest {
         assertEquals(null, shadowOf(mother).getNextStartedActivity());
         // the newborn visit and the 42-day check
         page(file, 1);
-        waitFor(() -> row(recyclerOf(file, R.id.pregnant_detail_recycler), "2026-11-04 第1次新生儿访视") != null);
-        row(recyclerOf(file, R.id.pregnant_detail_recycler), "2026-11-04 第1次新生儿访视").performClick();
+        waitPaged(file, R.id.pregnant_detail_viewpager, () -> rowIn(file, R.id.pregnant_detail_recycler, "2026-11-04 第1次新生儿访视") != null);
+        rowIn(file, R.id.pregnant_detail_recycler, "2026-11-04 第1次新生儿访视").performClick();
         Activity baby = next(file);
         waitFor(() -> texts(baby.getWindow().getDecorView()).contains("纯母乳"));
         baby.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
         assertEquals("超过7天，记录不能修改", toast());
         page(file, 2);
-        waitFor(() -> row(recyclerOf(file, R.id.pregnant_detail_recycler), "2026-12-11 第1次产后42天检查") != null);
-        row(recyclerOf(file, R.id.pregnant_detail_recycler), "2026-12-11 第1次产后42天检查").performClick();
+        waitPaged(file, R.id.pregnant_detail_viewpager, () -> rowIn(file, R.id.pregnant_detail_recycler, "2026-12-11 第1次产后42天检查") != null);
+        rowIn(file, R.id.pregnant_detail_recycler, "2026-12-11 第1次产后42天检查").performClick();
         Activity check = next(file);
-        waitFor(() -> texts(check.getWindow().getDecorView()).containsAll(Arrays.asList("产妇", "118/78mmHg", "4.6kg")));
+        waitFor(() -> rows(check.findViewById(R.id.pregnant_check_recycler)).containsAll(Arrays.asList("产妇", "118/78mmHg", "4.6kg")));
     }
 
     @Test
@@ -217,10 +222,10 @@ public class VisitTest extends StandInTest {
         assertTrue(fields.get("personalHygiene").getAsBoolean() && fields.get("breastfeeding").getAsBoolean());
         fileController.pause().resume();
         String title = LocalDate.now() + " 第1次产妇访视";
-        waitFor(() -> row(recyclerOf(file, R.id.pregnant_detail_recycler), title) != null);
+        waitPaged(file, R.id.pregnant_detail_viewpager, () -> rowIn(file, R.id.pregnant_detail_recycler, title) != null);
         assertEquals(next, text(file, R.id.pregnant_detail_text_ask_time_next));
         // edit today's record
-        row(recyclerOf(file, R.id.pregnant_detail_recycler), title).performClick();
+        rowIn(file, R.id.pregnant_detail_recycler, title).performClick();
         Activity watch = next(file);
         waitFor(() -> texts(watch.getWindow().getDecorView()).contains("120/80"));
         watch.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
@@ -271,7 +276,7 @@ public class VisitTest extends StandInTest {
         assertEquals("2.0", fields.get("AnterFont1").getAsString());
         assertEquals("3.5", fields.get("BodyWeight").getAsString());
         fileController.pause().resume();
-        waitFor(() -> row(recyclerOf(file, R.id.pregnant_detail_recycler), LocalDate.now() + " 第1次新生儿访视") != null);
+        waitPaged(file, R.id.pregnant_detail_viewpager, () -> rowIn(file, R.id.pregnant_detail_recycler, LocalDate.now() + " 第1次新生儿访视") != null);
     }
 
 
@@ -286,14 +291,18 @@ public class VisitTest extends StandInTest {
         assertTrue(texts(overview.findViewById(R.id.model_item_tab)).containsAll(Arrays.asList("产妇访视(2次)", "新生儿访视(1次)", "42天访视(1次)")));
         // the report screens of the three lists
         List<RecyclerView> lists = new ArrayList<>();
-        collectLists(overview.getWindow().getDecorView(), R.id.model_premarital_list_recycler, lists);
+        waitFor(() -> {
+            lists.clear();
+            collectLists(overview.getWindow().getDecorView(), R.id.model_premarital_list_recycler, lists);
+            return lists.size() == 3;
+        });
         row(lists.get(0), "2026-11-03 第1次访视").performClick();
         Activity first = next(overview);
         waitFor(() -> rows(first.findViewById(R.id.consult_service_recycler)).contains("128"));
         row(lists.get(1), "2026-11-04 第1次访视").performClick();
         Activity baby = next(overview);
         waitFor(() -> allRows(baby, R.id.consult_service_recycler).contains("纯母乳"));
-        row(lists.get(2), "2026-12-11 第1次访视").performClick();
+        row(lists.get(2), "42天访视").performClick();
         Activity report = next(overview);
         waitFor(() -> rows(report.findViewById(R.id.consult_service_recycler)).containsAll(Arrays.asList("118/78mmHg", "4.6kg")));
         // mother details
@@ -316,12 +325,67 @@ public class VisitTest extends StandInTest {
         assertEquals(day + " 00:00:00", record("P1007", "产妇访视").getAsJsonObject("fields").get("nextFollowUpDate").getAsString());
         Activity again = next(add);
         waitFor(() -> texts(again.findViewById(R.id.model_item_tab)).contains("产妇访视(3次)"));
+        // newborn visits for the babies (one form here)
+        again.onOptionsItemSelected(new RoboMenuItem(R.id.action_register));
+        click(again, R.id.addnewbaby);
+        Activity babies = next(again);
+        waitFor(() -> babies.findViewById(R.id.nextriqi) != null);
+        babies.findViewById(R.id.nextriqi).performClick();
+        DatePickerDialog babyDate = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        babyDate.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        babyDate.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        click(babies, R.id.sure);
+        waitFor(babies::isFinishing);
+        JsonObject newborn = record("P1007", "新生儿访视");
+        assertEquals("2", newborn.get("num").getAsString());
+        assertEquals("P1007", newborn.getAsJsonObject("fields").get("maternalPid").getAsString());
+        Activity last = next(babies);
+        waitFor(() -> texts(last.findViewById(R.id.model_item_tab)).contains("新生儿访视(2次)"));
     }
 
     @Test
     public void checkInfoOpensWhenTheHostStartsIt() {
         Activity check = Robolectric.buildActivity(CheckInfoActivity.class).setup().get();
         assertEquals("第一次产检记录", text(check, R.id.toolbar_title));
+    }
+
+
+    @Test
+    public void bloodPressureFromTheBluetoothMeter() throws Exception {
+        locate();
+        PregnantDetailActivity file = openFile("P1006", 0);
+        waitFor(() -> "孙梅".equals(text(file, R.id.pregnant_detail_text_name)));
+        action(file, "产妇访视");
+        Activity add = next(file);
+        click(add, R.id.pregnant_women_add_layout_blood);
+        Intent toMeter = nextIntent(add);
+        Activity meter = start(toMeter);
+        // the host's Bluetooth finds the meter; the screen connects to it
+        BluetoothDevice bp = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(bp).setName("Bluetooth BP");
+        meter.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, bp));
+        waitFor(() -> "血压设备已连接".equals(toast()));
+        click(meter, R.id.check_care_messure_image_xueya);
+        // the meter sends its result packet: systolic 125, diastolic 82, pulse 72
+        Field manager = CareMeasure.class.getDeclaredField("bloodPressureManager");
+        manager.setAccessible(true);
+        Object client = manager.get(null);
+        Field socket = client.getClass().getDeclaredField("socket");
+        socket.setAccessible(true);
+        byte[] packet = new byte[20];
+        packet[2] = (byte) 252;
+        packet[3] = (byte) 125;
+        packet[4] = (byte) 82;
+        packet[5] = (byte) 72;
+        shadowOf((BluetoothSocket) socket.get(client)).getInputStreamFeeder().write(packet);
+        waitFor(() -> meter.findViewById(R.id.test_done).getVisibility() == View.VISIBLE);
+        assertEquals("125", text(meter, R.id.check_care_messure_mute_above_text_value));
+        assertEquals("72", text(meter, R.id.check_care_messure_mute_bottom_text_value));
+        click(meter, R.id.test_done);
+        assertTrue(meter.isFinishing());
+        shadowOf(add).receiveResult(toMeter, shadowOf(meter).getResultCode(), shadowOf(meter).getResultIntent());
+        // the diastolic value is read under a key the code leaves blank, so it arrives as 0
+        assertEquals("125/0", text(add, R.id.pregnant_women_add_blood_text_value));
     }
 
     // ---- helpers ----
@@ -368,7 +432,12 @@ public class VisitTest extends StandInTest {
 
     /** Signs in and opens a mother's visit file as a worklist row does. */
     private PregnantDetailActivity openFile(String pid, int visits) {
-        Activity main = signIn();
+        Activity login = startToLogin();
+        if (login.findViewById(R.id.et_user) == null) System.out.println("DBG login " + login + texts(login.getWindow().getDecorView()));
+        type(login, R.id.et_user, PHONE);
+        type(login, R.id.et_password, PASSWORD);
+        click(login, R.id.bt_login);
+        Activity main = next(login);
         Intent intent = new Intent(main, PregnantDetailActivity.class);
         intent.putExtra("type", 2);
         intent.putExtra("count", visits);
@@ -390,19 +459,25 @@ public class VisitTest extends StandInTest {
         a.<TabLayout>findViewById(R.id.pregnant_detail_tablayout).getTabAt(page).select();
     }
 
-    /** A device lays a screen out more than once after its pager's pages attach; Robolectric once. */
-    private void relayout(Activity a) {
-        idle(100);
-        a.getWindow().getDecorView().requestLayout();
-        idle(100);
+    /**
+     * Waits for the condition while the pager lays out again: a device measures a screen more than once after
+     * its pager's pages attach (and the pages fill on the pass after), Robolectric once.
+     */
+    private void waitPaged(Activity a, int pagerId, Callable<Boolean> condition) {
+        waitFor(() -> {
+            a.findViewById(pagerId).requestLayout();
+            return condition.call();
+        });
     }
 
-    /** The filled list (adapter set) among the lists of that id on the screen. */
-    private static RecyclerView recyclerOf(Activity a, int id) {
+    /** The row showing text among the filled lists of that id on the screen, or null. */
+    private static View rowIn(Activity a, int id, String text) {
         List<RecyclerView> found = new ArrayList<>();
         collectLists(a.getWindow().getDecorView(), id, found);
-        for (RecyclerView r : found) if (r.getAdapter() != null && r.isShown()) return r;
-        for (RecyclerView r : found) if (r.getAdapter() != null) return r;
+        for (RecyclerView r : found) {
+            View row = row(r, text);
+            if (row != null) return row;
+        }
         return null;
     }
 

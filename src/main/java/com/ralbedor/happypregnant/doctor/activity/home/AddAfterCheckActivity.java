@@ -316,7 +316,7 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
         rutou.add("凹");
         rutou.add("凸");
         rutou.add("皲裂");
-        rutouPicker = new WheelPickerPopup(this, rutou, "乳汁", rutouListener);
+        rutouPicker = new WheelPickerPopup(this, rutou, "乳头", rutouListener);
 
         ArrayList<String> dabian = new ArrayList<String>();
         dabian.add("正常");

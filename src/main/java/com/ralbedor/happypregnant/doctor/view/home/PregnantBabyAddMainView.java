@@ -1052,7 +1052,7 @@ public class PregnantBabyAddMainView extends ScrollView{
     }
 
     /**
-     * Copies every displayed value into the bean, then hands it to saveBabyInfo with pregnancyWeek
+     * Runs the required-field check, copies every displayed value into the bean, then hands it to saveBabyInfo with pregnancyWeek
      * and pregnantId. pregnantId may be null after initForAdd without data. The days value is
      * passed separately and is not stored in the bean.
      */
