@@ -190,6 +190,7 @@ public class HomeSuperviseTest extends StandInTest {
     @Test
     public void searchByNameListsHerAsTypedAndOpensHerFile() {
         ItemModelActivity list = worklist();
+        list.<TabLayout>findViewById(R.id.model_item_tab).getTabAt(1).select();   // from either tab
         shadowOf(list).clickMenuItem(R.id.searchItem);
         Activity search = start(nextIntent(list));
         final RecyclerView found = search.findViewById(R.id.model_search_list_recycler);
@@ -426,7 +427,7 @@ public class HomeSuperviseTest extends StandInTest {
         JsonObject w = new JsonObject();
         w.addProperty("pid", pid);
         w.addProperty("name", name);
-        w.addProperty("idCard", "1101011990010100" + pid.length());
+        w.addProperty("idCard", "ID" + pid);
         w.addProperty("tel1", "13900000000");
         w.addProperty("address", "测试地址");
         w.addProperty("unitId", unitId);

@@ -2,20 +2,6 @@ package com.ralbedor.happypregnant.doctor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.widget.CheckBox;
-import com.google.gson.Gson;
-import com.ralbedor.happypregnant.doctor.activity.train.OnExamingActivity;
-import com.ralbedor.happypregnant.doctor.activity.train.QuestionActivity;
-import com.ralbedor.happypregnant.doctor.activity.train.TrainActivity;
-import com.ralbedor.happypregnant.doctor.activity.train.ViewExamActivity;
-import com.ralbedor.happypregnant.doctor.fragment.train.ExamingFragment;
-import com.ralbedor.happypregnant.doctor.fragment.train.MyExamPaperFragment;
-import com.ralbedor.happypregnant.doctor.fragment.train.QuestionFragment;
-import com.ralbedor.happypregnant.doctor.fragment.train.ViewQuestionFragment;
-import com.ralbedor.happypregnant.doctor.mvp.model.train.ExamRecordData;
-import org.robolectric.RuntimeEnvironment;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -27,29 +13,41 @@ import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ralbedor.happypregnant.doctor.activity.WebUrlActivity;
 import com.ralbedor.happypregnant.doctor.activity.know.KnowActivity;
 import com.ralbedor.happypregnant.doctor.activity.know.KnowSearchActivity;
 import com.ralbedor.happypregnant.doctor.activity.main.MainActivity;
 import com.ralbedor.happypregnant.doctor.activity.preuniversity.DoctorSayDetailActivity;
+import com.ralbedor.happypregnant.doctor.activity.train.OnExamingActivity;
+import com.ralbedor.happypregnant.doctor.activity.train.QuestionActivity;
+import com.ralbedor.happypregnant.doctor.activity.train.TrainActivity;
+import com.ralbedor.happypregnant.doctor.activity.train.ViewExamActivity;
 import com.ralbedor.happypregnant.doctor.fragment.know.CollectArticleFragment;
 import com.ralbedor.happypregnant.doctor.fragment.know.CollectVideoFragment;
+import com.ralbedor.happypregnant.doctor.fragment.train.ExamingFragment;
+import com.ralbedor.happypregnant.doctor.fragment.train.MyExamPaperFragment;
+import com.ralbedor.happypregnant.doctor.fragment.train.QuestionFragment;
+import com.ralbedor.happypregnant.doctor.fragment.train.ViewQuestionFragment;
+import com.ralbedor.happypregnant.doctor.mvp.model.train.ExamRecordData;
 import com.ralbedor.happypregnant.doctor.utils.PrefUtils;
+import com.ralbedor.happypregnant.doctor.view.LoadFooterView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 12: knowledge base, collections, training and exams. */
 public class KnowExamTest extends StandInTest {
@@ -59,6 +57,13 @@ public class KnowExamTest extends StandInTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
         return list;
+    }
+
+    /** The screen's first frame, drawn before any answer of the server arrives (as on a device). */
+    private static void drawn(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
     }
 
     private static View row(RecyclerView list, int position) {
@@ -74,6 +79,14 @@ public class KnowExamTest extends StandInTest {
             }
         }
         return null;
+    }
+
+    /** Waits until the list has asked for all its pages: its last row no longer shows the loading view. */
+    private void pagingDone(final RecyclerView list) {
+        waitFor(() -> {
+            View last = row(list, list.getAdapter().getItemCount() - 1);
+            return !(last instanceof ViewGroup && ((ViewGroup) last).getChildAt(0) instanceof LoadFooterView);
+        });
     }
 
     /** A finger pulling the layout down by 300 px from near its top. */
@@ -125,6 +138,7 @@ public class KnowExamTest extends StandInTest {
         addArticles(11, 4, 9);
         MainActivity main = signIn();
         final KnowActivity know = start(new Intent(main, KnowActivity.class));
+        drawn(know);
         final RecyclerView menu = (RecyclerView) know.findViewById(R.id.know_recyclerview_menu);
         waitFor(() -> menu.getAdapter() != null);
         assertEquals("[孕期, 产后, 育儿]", texts(laidOut(menu)).toString());
@@ -133,20 +147,7 @@ public class KnowExamTest extends StandInTest {
         assertEquals("产检", tabs.getTabAt(1).getText().toString());
 
         final ViewGroup pager = (ViewGroup) know.findViewById(R.id.know_viewpager);
-        idle(1000);
-        try {
         waitFor(() -> loadedList(pager, R.id.know_value_recyclerview) != null);
-        } catch (AssertionError e) {
-        System.out.println("DBG layoutRequested " + pager.isLayoutRequested() + " " + know.getWindow().getDecorView().isLayoutRequested() + " attached " + pager.isAttachedToWindow() + " " + pager.getWindowToken());
-        for (int i = 0; i < pager.getChildCount(); i++) System.out.println("DBG child " + i + " " + texts(pager.getChildAt(i)) + " " + ((RecyclerView) pager.getChildAt(i).findViewById(R.id.know_value_recyclerview)).getAdapter());
-        for (Fragment f : know.getSupportFragmentManager().getFragments()) {
-            StringBuilder b = new StringBuilder("DBG " + f);
-            for (String n : new String[]{"loading", "categoryId", "loadingDialog", "articles"}) {
-                try { java.lang.reflect.Field fl = f.getClass().getDeclaredField(n); fl.setAccessible(true); b.append(" " + n + "=" + fl.get(f)); } catch (Exception x) { b.append(x); }
-            }
-            System.out.println(b);
-        }
-        throw e; }
         final RecyclerView list = loadedList(pager, R.id.know_value_recyclerview);
         assertEquals(2, list.getAdapter().getItemViewType(0));
         assertEquals(3, list.getAdapter().getItemViewType(1));
@@ -164,6 +165,7 @@ public class KnowExamTest extends StandInTest {
         server.list("articles").get(0).getAsJsonObject().addProperty("Title", "叶酸补充新指南");
         pull((View) list.getParent());
         waitFor(() -> texts(row(list, 0)).contains("叶酸补充新指南"));
+        pagingDone(list);
 
         // an article row opens the article page
         row(list, 2).performClick();
@@ -256,6 +258,7 @@ public class KnowExamTest extends StandInTest {
         server.list("collects").get(1).getAsJsonObject().addProperty("Title", "产检须知");
         pull((View) articles.getParent());
         waitFor(() -> texts(row(articles, 1)).contains("产检须知"));
+        pagingDone(articles);
 
         row(articles, 0).performLongClick();
         assertTrue(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消收藏").performClick());

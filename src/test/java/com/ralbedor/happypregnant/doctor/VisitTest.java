@@ -1,31 +1,30 @@
 package com.ralbedor.happypregnant.doctor;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.doc.areapicker.mvp.module.AddressModule;
 import com.google.gson.JsonObject;
-import android.Manifest;
-import android.app.DatePickerDialog;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothSocket;
-import android.app.Dialog;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.widget.NumberPicker;
-import android.support.design.widget.TabLayout;
-import android.widget.EditText;
-
+import com.ralbedor.happypregnant.doctor.activity.home.CheckInfoActivity;
 import com.ralbedor.happypregnant.doctor.activity.home.PregnantAfterActivity;
 import com.ralbedor.happypregnant.doctor.activity.home.PregnantDetailActivity;
 import com.ralbedor.happypregnant.doctor.activity.home.PregnantSearchActivity;
-import com.ralbedor.happypregnant.doctor.activity.home.CheckInfoActivity;
 import com.ralbedor.happypregnant.doctor.activity.home.VisitAfterInfoActivity;
-import com.doc.areapicker.mvp.module.AddressModule;
 import com.ralbedor.happypregnant.doctor.view.home.CareMeasure;
 import com.ralbedor.happypregnant.doctor.view.home.PregnantItemView;
 
@@ -283,7 +282,7 @@ public class VisitTest extends StandInTest {
     @Test
     public void overviewListsVisitsOpensReportsAndAddsAMotherVisit() {
         locate();
-        Activity main = signIn();
+        Activity main = signedIn();
         Activity overview = start(new Intent(main, VisitAfterInfoActivity.class).putExtra("pid", "P1007"));
         waitFor(() -> "赵雪".equals(text(overview, R.id.title)));
         assertEquals("1次", text(overview, R.id.birthtext));
@@ -312,7 +311,7 @@ public class VisitTest extends StandInTest {
         waitFor(() -> rows(details.findViewById(R.id.consult_service_recycler)).contains("剖宫产"));
         // add a mother visit: the next visit date is required
         overview.onOptionsItemSelected(new RoboMenuItem(R.id.action_register));
-        click(overview, R.id.id_addpresinfo);
+        click(overview, R.id.addnewcheck);
         Activity add = next(overview);
         click(add, R.id.riqi);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -430,14 +429,22 @@ public class VisitTest extends StandInTest {
         picker.findViewById(R.id.date_picker_confirm).performClick();
     }
 
+    /**
+     * The program's start, signed in: a sign-in answer of an earlier test that lands on the shared main looper
+     * after it ended leaves the session signed in, and the start then goes straight to the main screen.
+     */
+    private Activity signedIn() {
+        Activity first = startToLogin();
+        if (first.findViewById(R.id.et_user) == null) return first;
+        type(first, R.id.et_user, PHONE);
+        type(first, R.id.et_password, PASSWORD);
+        click(first, R.id.bt_login);
+        return next(first);
+    }
+
     /** Signs in and opens a mother's visit file as a worklist row does. */
     private PregnantDetailActivity openFile(String pid, int visits) {
-        Activity login = startToLogin();
-        if (login.findViewById(R.id.et_user) == null) System.out.println("DBG login " + login + texts(login.getWindow().getDecorView()));
-        type(login, R.id.et_user, PHONE);
-        type(login, R.id.et_password, PASSWORD);
-        click(login, R.id.bt_login);
-        Activity main = next(login);
+        Activity main = signedIn();
         Intent intent = new Intent(main, PregnantDetailActivity.class);
         intent.putExtra("type", 2);
         intent.putExtra("count", visits);

@@ -109,7 +109,6 @@ public class ItemModelActivity extends BaseToolBarActivity{
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 System.out.println("tab==" + tab.getText());
-                phase=tab.getText()+"";
                 // Saves the tab in the static field so that reopening the screen returns to it.
                 if (tab.getPosition() == 0) {
                     currentTabIndex = 0;
