@@ -2,6 +2,7 @@ package com.ralbedor.happypregnant.doctor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -367,7 +368,7 @@ public class KnowExamTest extends StandInTest {
         waitFor(() -> ((ViewPager) exam.findViewById(R.id.main_viewpager)).getAdapter() != null);
         idle(20 * 60 * 1000 + 1000);
         waitFor(exam::isFinishing);
-        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) assertFalse(shown instanceof AlertDialog);
         assertEquals(1, server.list("exams").get(1).getAsJsonObject().get("status").getAsInt());
         assertEquals(0, server.list("exams").get(1).getAsJsonObject().get("score").getAsInt());
     }

@@ -52,6 +52,12 @@ public abstract class StandInTest {
 
     @After
     public void stopServer() throws Exception {
+        // answers still in flight would otherwise land in the next test's main looper
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
+                && App.httpClient.dispatcher().runningCallsCount() + App.hosHttpClient.dispatcher().runningCallsCount() > 0; ) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         freshProcess();
     }

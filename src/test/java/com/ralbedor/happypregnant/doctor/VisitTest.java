@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.doc.areapicker.mvp.module.AddressModule;
 import com.google.gson.JsonObject;
+import com.ralbedor.happypregnant.doctor.common.UserSession;
 import com.ralbedor.happypregnant.doctor.activity.home.CheckInfoActivity;
 import com.ralbedor.happypregnant.doctor.activity.home.PregnantAfterActivity;
 import com.ralbedor.happypregnant.doctor.activity.home.PregnantDetailActivity;
@@ -282,7 +283,7 @@ public class VisitTest extends StandInTest {
     @Test
     public void overviewListsVisitsOpensReportsAndAddsAMotherVisit() {
         locate();
-        Activity main = signedIn();
+        Activity main = signIn();
         Activity overview = start(new Intent(main, VisitAfterInfoActivity.class).putExtra("pid", "P1007"));
         waitFor(() -> "赵雪".equals(text(overview, R.id.title)));
         assertEquals("1次", text(overview, R.id.birthtext));
@@ -429,22 +430,9 @@ public class VisitTest extends StandInTest {
         picker.findViewById(R.id.date_picker_confirm).performClick();
     }
 
-    /**
-     * The program's start, signed in: a sign-in answer of an earlier test that lands on the shared main looper
-     * after it ended leaves the session signed in, and the start then goes straight to the main screen.
-     */
-    private Activity signedIn() {
-        Activity first = startToLogin();
-        if (first.findViewById(R.id.et_user) == null) return first;
-        type(first, R.id.et_user, PHONE);
-        type(first, R.id.et_password, PASSWORD);
-        click(first, R.id.bt_login);
-        return next(first);
-    }
-
-    /** Signs in and opens a mother's visit file as a worklist row does. */
+    /** Signs in (once a test) and opens a mother's visit file as a worklist row does. */
     private PregnantDetailActivity openFile(String pid, int visits) {
-        Activity main = signedIn();
+        Context main = UserSession.getInstance(RuntimeEnvironment.getApplication()).getUserInfo().getId() == 0 ? signIn() : RuntimeEnvironment.getApplication();
         Intent intent = new Intent(main, PregnantDetailActivity.class);
         intent.putExtra("type", 2);
         intent.putExtra("count", visits);
