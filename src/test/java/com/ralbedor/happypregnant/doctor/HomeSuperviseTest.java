@@ -5,12 +5,10 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -49,7 +47,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 import stub.server.HomeRoutes;
 
 import static org.junit.Assert.assertEquals;
@@ -96,7 +93,7 @@ public class HomeSuperviseTest extends StandInTest {
         assertEquals(CommantListActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals(server.list("consultEvaluations").size(), comments.getIntExtra("count", -1));
         assertEquals(UserIncomeActivity.class.getName(), opened(main, R.id.home_info_layout_profit).getComponent().getClassName());
-        tap(main, R.id.home_text_credentials);
+        click(main, R.id.home_text_credentials);
         Dialog credentials = ShadowDialog.getLatestDialog();
         assertTrue(credentials.isShowing());
         assertTrue(texts(credentials.getWindow().getDecorView()).containsAll(Arrays.asList("李医生", "副主任医师", "市妇幼保健院")));
@@ -232,7 +229,7 @@ public class HomeSuperviseTest extends StandInTest {
         final RecyclerView shown = record.findViewById(R.id.pregnant_check_recycler);
         waitFor(() -> shown.getAdapter() != null && texts(shown).containsAll(Arrays.asList("血压", "142/92mmHg", "24cm")));
 
-        tap(file, R.id.phonenum);
+        click(file, R.id.phonenum);
         Intent dial = nextIntent(file);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13911110001", dial.getDataString());
@@ -253,11 +250,11 @@ public class HomeSuperviseTest extends StandInTest {
         shadowOf(steering.get()).clickMenuItem(R.id.action_addsteering);
         final Activity add = start(nextIntent(steering.get()));
         type(add, R.id.editText, "   ");
-        tap(add, R.id.next);
+        click(add, R.id.next);
         assertEquals("请输入督导内容", toast());
         assertEquals(3, server.list("supervises").size());
         type(add, R.id.editText, " 复查血压130/85，继续观察 ");
-        tap(add, R.id.next);
+        click(add, R.id.next);
         waitFor(add::isFinishing);
         JsonObject note = server.list("supervises").get(3).getAsJsonObject();
         assertEquals(Arrays.asList("P1001", "复查血压130/85，继续观察", "13911110001", "13922220001", "刘芳", "110101199201010021"),
@@ -283,7 +280,7 @@ public class HomeSuperviseTest extends StandInTest {
         waitFor(() -> mothers.getAdapter() != null && texts(mothers).contains("陈静"));
         assertFalse(texts(mothers).contains("孙梅"));
         row(mothers, "陈静").performClick();
-        tap(pick, R.id.next);
+        click(pick, R.id.next);
         waitFor(() -> HomeRoutes.woman(server, "P1004").get("supervise").getAsBoolean()
                 && HomeRoutes.woman(server, "P1002").get("visit").getAsBoolean());
         assertFalse(HomeRoutes.woman(server, "P1005").get("supervise").getAsBoolean() || HomeRoutes.woman(server, "P1004").get("visit").getAsBoolean());
@@ -300,7 +297,7 @@ public class HomeSuperviseTest extends StandInTest {
         type(find, R.id.model_search_edit_keyword, "11010119960505010X");
         final RecyclerView one = find.findViewById(R.id.model_search_list_recycler);
         waitFor(() -> one.getAdapter() != null && texts(one).contains("周敏"));
-        tap(find, R.id.sure);
+        click(find, R.id.sure);
         waitFor(() -> HomeRoutes.woman(server, "P1005").get("supervise").getAsBoolean());
         ItemModelActivity third = start(nextIntent(find));
         waitFor(() -> list(third, 0).getAdapter() != null && allTexts(list(third, 0)).contains("周敏"));
@@ -385,34 +382,10 @@ public class HomeSuperviseTest extends StandInTest {
         return all;
     }
 
-    /** A user's pull: down, a move and up 300px lower, on the layout around the list. */
-    private static void pull(ViewGroup layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 150, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 50, 310, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 50, 310, 0));
-    }
-
     /** A user's tap on a view of the activity, returning the intent it starts. */
     private Intent opened(Activity a, int id) {
-        tap(a, id);
-        return nextIntent(a);
-    }
-
-    private void tap(Activity a, int id) {
-        releaseClickGuard();
         click(a, id);
-    }
-
-    private static void releaseClickGuard() {
-        try {
-            Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            guard.setAccessible(true);
-            guard.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return nextIntent(a);
     }
 
     /** The list row that shows the text. */

@@ -11,7 +11,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -88,15 +87,6 @@ public class KnowExamTest extends StandInTest {
             View last = row(list, list.getAdapter().getItemCount() - 1);
             return !(last instanceof ViewGroup && ((ViewGroup) last).getChildAt(0) instanceof LoadFooterView);
         });
-    }
-
-    /** A finger pulling the layout down by 300 px from near its top. */
-    private static void pull(View layout) {
-        long t = android.os.SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 310, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 310, 0));
     }
 
     /** The list of the screen's fragment of that class, once it has an adapter. */

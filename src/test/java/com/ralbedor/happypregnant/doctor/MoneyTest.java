@@ -29,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +41,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 import stub.server.MoneyRoutes;
 
 import static org.junit.Assert.assertEquals;
@@ -71,7 +69,7 @@ public class MoneyTest extends StandInTest {
     public void incomeShowsTheStandInsTotalsAndPie() {
         server.list("deals").add(deal(50, 1, 0, 800, day(-1) + "T10:00:00", "孙女士"));
         MainActivity main = signIn();
-        tap(main, R.id.home_info_layout_profit);
+        click(main, R.id.home_info_layout_profit);
         final Activity income = next(main);
         waitFor(() -> text(income, R.id.doc_money_text_account).equals("220.50"));
         assertEquals("昨日收入 +8.00", text(income, R.id.doc_money_text_income_yesday));
@@ -96,7 +94,7 @@ public class MoneyTest extends StandInTest {
             server.list("deals").add(deal(100 + i, 1, 0, 1000, String.format("2026-11-%02dT08:00:00", 1 + i % 28), "患者" + i));
         }
         Activity income = openIncome();
-        tap(income, R.id.doc_money_layout_deal);
+        click(income, R.id.doc_money_layout_deal);
         final Activity list = next(income);
         final RecyclerView all = recycler(pages(list).get(0), R.id.deal_record_recycler);
         waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() >= 30);
@@ -126,34 +124,34 @@ public class MoneyTest extends StandInTest {
     @Test
     public void withdrawRefusesThenSendsTheExactFenAndLowersTheBalance() {
         MainActivity main = signIn();
-        tap(main, R.id.tab03_layout);
+        click(main, R.id.tab03_layout);
         idle(100);
-        tap(main, R.id.my_money_tab);
+        click(main, R.id.my_money_tab);
         final Activity income = next(main);
         waitFor(() -> text(income, R.id.amount_money).equals("112.50"));
-        tap(income, R.id.doc_money_text_cash_withdraw);
+        click(income, R.id.doc_money_text_cash_withdraw);
         final Activity form = next(income);
         assertEquals("112.50", text(form, R.id.textView11).replaceAll("[^0-9.]", ""));
 
-        tap(form, R.id.apply_button);
+        click(form, R.id.apply_button);
         assertEquals("请选择提现方式", toast());
         pickStyle(form, R.id.doc_getmoney_with_draw_cash_style, "支付宝");      // nothing bound for Alipay
         type(form, R.id.editText3, "10");
-        waitFor(() -> { tap(form, R.id.apply_button); return "请先绑定账号".equals(toast()); });
+        waitFor(() -> { click(form, R.id.apply_button); return "请先绑定账号".equals(toast()); });
 
         pickStyle(form, R.id.doc_getmoney_with_draw_cash_style, "银行卡");
         waitFor(() -> text(form, R.id.doc_getmoney_text_acount).equals("6222020200112230"));
         type(form, R.id.editText3, "");
-        tap(form, R.id.apply_button);
+        click(form, R.id.apply_button);
         assertEquals("请输入提现的金额", toast());
         type(form, R.id.editText3, "abc");
-        tap(form, R.id.apply_button);
+        click(form, R.id.apply_button);
         assertEquals("输入提现金额的金额不合法", toast());
-        tap(form, R.id.all_money_get);
+        click(form, R.id.all_money_get);
         assertEquals("112.50", text(form, R.id.editText3));
 
         type(form, R.id.editText3, "0.53");
-        tap(form, R.id.apply_button);
+        click(form, R.id.apply_button);
         Intent back = nextIntent(form);
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("提现申请成功", toast());
@@ -171,7 +169,7 @@ public class MoneyTest extends StandInTest {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GetMoneyActivity.class);
         intent.putExtra("user_income_object", (java.io.Serializable) null);
         Activity form = start(intent);
-        tap(form, R.id.all_money_get);
+        click(form, R.id.all_money_get);
         assertEquals("", text(form, R.id.editText3));
     }
 
@@ -180,37 +178,37 @@ public class MoneyTest extends StandInTest {
     @Test
     public void bindAlipayWithSmsCodeThenWithdrawCanUseIt() {
         Activity income = openIncome();
-        tap(income, R.id.doc_money_layout_account);
+        click(income, R.id.doc_money_layout_account);
         pickStyle(income, R.id.doc_money_with_draw_cash_style, "支付宝");
         final Activity bind = next(income);
         assertEquals(View.GONE, bind.findViewById(R.id.bind_card_layout_card).getVisibility());
 
-        tap(bind, R.id.bind_card_image_remind);
+        click(bind, R.id.bind_card_image_remind);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
-        tap(bind, R.id.bind_card_text_remind);
+        click(bind, R.id.bind_card_text_remind);
         Activity rules = next(bind);
         assertEquals("https://api.appservice.example/cs/cash", shadowOf((android.webkit.WebView) rules.findViewById(R.id.mwebview)).getLastLoadedUrl());
 
-        tap(bind, R.id.bind_card_button_bind);
+        click(bind, R.id.bind_card_button_bind);
         assertEquals("请补充完整信息", toast());
         type(bind, R.id.bind_card_edit_name_key_value, "wang@example.com");
-        tap(bind, R.id.bind_card_button_acquire_code);
+        click(bind, R.id.bind_card_button_acquire_code);
         waitFor(() -> server.lastCode(PHONE) != null);
         assertFalse(bind.findViewById(R.id.bind_card_button_acquire_code).isEnabled());
         type(bind, R.id.bind_card_edit_acquire_code, server.lastCode(PHONE));
-        tap(bind, R.id.bind_card_image_select);                         // terms unticked
-        tap(bind, R.id.bind_card_button_bind);
+        click(bind, R.id.bind_card_image_select);                         // terms unticked
+        click(bind, R.id.bind_card_button_bind);
         assertEquals("请先同意《提现说明》", toast());
-        tap(bind, R.id.bind_card_image_select);
-        tap(bind, R.id.bind_card_button_bind);
+        click(bind, R.id.bind_card_image_select);
+        click(bind, R.id.bind_card_button_bind);
         waitFor(bind::isFinishing);
         assertEquals("绑定成功", toast());
         JsonObject account = last(server.list("cashAccounts"));
         assertEquals(1, account.get("bindType").getAsInt());
         assertEquals("wang@example.com", account.get("account").getAsString());
 
-        tap(income, R.id.doc_money_text_cash_withdraw);
+        click(income, R.id.doc_money_text_cash_withdraw);
         final Activity form = next(income);
         pickStyle(form, R.id.doc_getmoney_with_draw_cash_style, "支付宝");
         waitFor(() -> text(form, R.id.doc_getmoney_text_acount).equals("wang@example.com"));
@@ -219,21 +217,21 @@ public class MoneyTest extends StandInTest {
     @Test
     public void bankCardIsCheckedBeforeTheStandInStoresIt() {
         Activity income = openIncome();
-        tap(income, R.id.doc_money_layout_account);
+        click(income, R.id.doc_money_layout_account);
         pickStyle(income, R.id.doc_money_with_draw_cash_style, "银行卡");
         final Activity bind = next(income);
         waitFor(() -> text(bind, R.id.bind_card_edit_card_value).equals("6222020200112230"));   // the bound card, to edit
         type(bind, R.id.bind_card_edit_card_value, "6217000000123456787");
         type(bind, R.id.bind_card_edit_acquire_code, "000000");
-        tap(bind, R.id.bind_card_button_bind);
+        click(bind, R.id.bind_card_button_bind);
         assertEquals("无效的卡号！", toast());
         type(bind, R.id.bind_card_edit_card_value, "6217000000123456786");
-        tap(bind, R.id.bind_card_button_bind);
+        click(bind, R.id.bind_card_button_bind);
         waitFor(() -> "验证码错误".equals(toast()));
-        tap(bind, R.id.bind_card_button_acquire_code);
+        click(bind, R.id.bind_card_button_acquire_code);
         waitFor(() -> server.lastCode(PHONE) != null);
         type(bind, R.id.bind_card_edit_acquire_code, server.lastCode(PHONE));
-        tap(bind, R.id.bind_card_button_bind);
+        click(bind, R.id.bind_card_button_bind);
         waitFor(bind::isFinishing);
         assertEquals("6217000000123456786", last(server.list("cashAccounts")).get("account").getAsString());
     }
@@ -243,21 +241,21 @@ public class MoneyTest extends StandInTest {
     @Test
     public void chargeSwitchesAndDecimalPricesAreStoredAndShownAgain() {
         MainActivity main = signIn();
-        tap(main, R.id.tab03_layout);
+        click(main, R.id.tab03_layout);
         idle(100);
-        tap(main, R.id.my_money_set);
+        click(main, R.id.my_money_set);
         final Activity charges = next(main);
         waitFor(() -> text(charges, R.id.money_01).equals("12.5元/次"));
         assertEquals("150.0元/月", text(charges, R.id.money_03));
         assertEquals(R.mipmap.icon_left, image(charges, R.id.imageView4));
         assertEquals(R.mipmap.icon_right, image(charges, R.id.m_flag1));
 
-        tap(charges, R.id.m_flag1);                                     // week on
-        tap(charges, R.id.imageView4);                                  // per use off
-        tap(charges, R.id.tab_02);
+        click(charges, R.id.m_flag1);                                     // week on
+        click(charges, R.id.imageView4);                                  // per use off
+        click(charges, R.id.tab_02);
         enterPrice("");
         assertEquals("您输入的价格不合法", toast());
-        tap(charges, R.id.tab_02);
+        click(charges, R.id.tab_02);
         enterPrice("66.6");
         assertEquals("66.6元/周", text(charges, R.id.money_02));
         final JsonObject stored = server.list("charges").get(0).getAsJsonObject();
@@ -284,7 +282,7 @@ public class MoneyTest extends StandInTest {
             server.list("rankDoctors").add(d);
         }
         MainActivity main = signIn();
-        tap(main, R.id.home_info_layout_rank);
+        click(main, R.id.home_info_layout_rank);
         Activity ranks = next(main);
         List<View> pages = pages(ranks);
 
@@ -318,7 +316,7 @@ public class MoneyTest extends StandInTest {
     @Test
     public void realNameVerificationUploadsSubmitsAndPutsTheDoctorUnderReview() throws Exception {
         MainActivity main = signIn();
-        tap(main, R.id.home_image_head);                               // tmpStatus 2: verify again
+        click(main, R.id.home_image_head);                               // tmpStatus 2: verify again
         final Activity really = next(main);
         assertEquals("王医生", text(really, R.id.really_yourname));
         type(really, R.id.really_yourname, "王丽");
@@ -327,14 +325,14 @@ public class MoneyTest extends StandInTest {
         type(really, R.id.really_hospital, "市第一人民医院");
         type(really, R.id.really_room, "妇产科");
 
-        tap(really, R.id.title_name);
+        click(really, R.id.title_name);
         final Dialog titles = ShadowDialog.getLatestDialog();
         final RecyclerView titleList = titles.findViewById(R.id.doctor_rank_recycler);
         waitFor(() -> titleList.getAdapter() != null && texts(titleList).contains("主任医师"));
         row(titleList, "主任医师").performClick();
         assertEquals("主任医师", text(really, R.id.title_name));
 
-        tap(really, R.id.really_city);
+        click(really, R.id.really_city);
         Intent cityRequest = nextIntent(really);
         Activity city = start(cityRequest);
         click(ShadowDialog.getLatestDialog(), "确定");
@@ -343,18 +341,18 @@ public class MoneyTest extends StandInTest {
         final String cityName = text(really, R.id.really_city);
         assertFalse(cityName.isEmpty());
 
-        tap(really, R.id.reallyview_layout_skiful);
+        click(really, R.id.reallyview_layout_skiful);
         returnText(really, R.id.doctor_skiful_edit, R.id.doctor_skiful_button_sbumit, "高危妊娠");
-        tap(really, R.id.reallyview_layout_introduce);
+        click(really, R.id.reallyview_layout_introduce);
         returnText(really, R.id.doctor_introduce_edit, R.id.doctor_introduce_submit, "产科十五年");
         assertEquals("高危妊娠", text(really, R.id.reallyview_text_skiful));
         assertEquals("产科十五年", text(really, R.id.reallyview_text_introduce));
         takePhoto(really, R.id.head_pic);
         assertNotNull(((ImageView) really.findViewById(R.id.user_logo)).getDrawable());
 
-        tap(really, R.id.bt_stepnext);
+        click(really, R.id.bt_stepnext);
         final Activity pictures = next(really);
-        tap(pictures, R.id.bt_stepnext);
+        click(pictures, R.id.bt_stepnext);
         assertEquals("请上传您的资格证书图片", toast());
         takePhoto(pictures, R.id.upload_pic);
         waitFor(() -> "图片上传成功".equals(toast()));
@@ -362,13 +360,13 @@ public class MoneyTest extends StandInTest {
         ShadowToast.reset();
         takePhoto(pictures, R.id.upload_pic1);
         waitFor(() -> "图片上传成功".equals(toast()));
-        tap(pictures, R.id.bt_stepnext);
+        click(pictures, R.id.bt_stepnext);
         final Activity idStep = next(pictures);
         ShadowToast.reset();
         Thread.sleep(1100);
         takePhoto(idStep, R.id.id_pic);
         waitFor(() -> "图片上传成功".equals(toast()));
-        tap(idStep, R.id.bt_stepnext);
+        click(idStep, R.id.bt_stepnext);
         Activity done = next(idStep);
 
         JsonObject record = last(server.list("authRecords"));
@@ -387,7 +385,7 @@ public class MoneyTest extends StandInTest {
             assertNotNull(pic, MoneyRoutes.uploaded(server, key));
         }
 
-        tap(done, R.id.bt_stepnext);
+        click(done, R.id.bt_stepnext);
         Intent home = nextIntent(done);
         assertTrue(really.isFinishing() && pictures.isFinishing() && idStep.isFinishing());
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
@@ -404,10 +402,10 @@ public class MoneyTest extends StandInTest {
     @Test
     public void addModelReturnsTheTypedNameToItsHost() {
         Activity add = Robolectric.buildActivity(AddModelActivity.class).setup().get();
-        tap(add, R.id.next);
+        click(add, R.id.next);
         assertEquals("请输入机构名称", toast());
         type(add, R.id.editText, "  城西社区医院 ");
-        tap(add, R.id.next);
+        click(add, R.id.next);
         assertTrue(add.isFinishing());
         assertEquals(32, shadowOf(add).getResultCode());
         assertEquals("城西社区医院", shadowOf(add).getResultIntent().getStringExtra("ModelName"));
@@ -415,26 +413,10 @@ public class MoneyTest extends StandInTest {
 
     // ---- helpers ----
 
-    /** A user's tap: the previous tap's click guard is released first, as between two real taps. */
-    private void tap(Activity a, int id) {
-        releaseClickGuard();
-        click(a, id);
-    }
-
-    private static void releaseClickGuard() {
-        try {
-            Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            guard.setAccessible(true);
-            guard.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Signs in and opens the income screen from the home tab, its figures loaded. */
     private Activity openIncome() {
         MainActivity main = signIn();
-        tap(main, R.id.home_info_layout_profit);
+        click(main, R.id.home_info_layout_profit);
         final Activity income = next(main);
         waitFor(() -> !text(income, R.id.doc_money_text_account).isEmpty() && text(income, R.id.doc_money_text_account).matches("[0-9.]+"));
         return income;
@@ -444,7 +426,7 @@ public class MoneyTest extends StandInTest {
     private void pickStyle(Activity a, int panelId, final String name) {
         View panel = a.findViewById(panelId);
         if (panel.getVisibility() != View.VISIBLE) {
-            tap(a, panelId == R.id.doc_getmoney_with_draw_cash_style ? R.id.consult_service_layout_apply : R.id.doc_money_layout_account);
+            click(a, panelId == R.id.doc_getmoney_with_draw_cash_style ? R.id.consult_service_layout_apply : R.id.doc_money_layout_account);
         }
         final RecyclerView styles = panel.findViewById(R.id.with_draw_cash_style_recyclerview);
         waitFor(() -> styles.getAdapter() != null && texts(styles).contains(name));
@@ -555,13 +537,13 @@ public class MoneyTest extends StandInTest {
         Intent request = nextIntent(host);
         Activity editor = start(request);
         type(editor, editId, value);
-        tap(editor, submitId);
+        click(editor, submitId);
         shadowOf(host).receiveResult(request, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
     }
 
     /** Picks a picture as a user does: the slot, the popup's camera button, the camera's shot and the crop. */
     private void takePhoto(Activity a, int slotId) throws Exception {
-        tap(a, slotId);
+        click(a, slotId);
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.photo_btn_camera).performClick();
         Intent camera = nextIntent(a);
         android.net.Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);

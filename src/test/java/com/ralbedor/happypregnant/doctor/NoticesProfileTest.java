@@ -382,14 +382,6 @@ public class NoticesProfileTest extends StandInTest {
     }
 
     /** A finger pulls the list down from its top. */
-    private void pull(View layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 200, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 50, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 50, 400, 0));
-    }
-
     private static void clickText(Dialog dialog, String label) {
         List<Button> found = new ArrayList<>();
         buttons(dialog.getWindow().getDecorView(), found);

@@ -128,6 +128,15 @@ public abstract class StandInTest {
         assertTrue("not clickable: " + a.getResources().getResourceEntryName(id), v.performClick());
     }
 
+    /** A user's pull down on a pull-to-refresh layout whose list is at its top. */
+    protected static void pull(View layout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 50, 10, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 50, 200, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, 50, 400, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_UP, 50, 400, 0));
+    }
+
     protected String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
