@@ -8,11 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -51,7 +49,6 @@ import com.tencent.TIMTextElem;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,7 +56,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -75,15 +71,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 7: notices tab, profile tab, sharing, web pages, chat sign-in and notifications, message centre screens. */
 public class NoticesProfileTest extends StandInTest {
-
-    /** As in a new process: no IM message listener of an earlier test's app, no earlier share. */
-    @Before
-    public void forgetListenersAndShares() throws Exception {
-        Field listeners = TIMManager.class.getDeclaredField("messageListeners");
-        listeners.setAccessible(true);
-        ((List<?>) listeners.get(TIMManager.getInstance())).clear();
-        ShareAction.last = null;
-    }
 
     // ---- 1. notices tab ----
 
@@ -311,21 +298,6 @@ public class NoticesProfileTest extends StandInTest {
 
     // ---- helpers ----
 
-    /** As StandInTest's, with more time: this machine is shared by many test runs. */
-    @Override
-    protected void waitFor(java.util.concurrent.Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 20000;
-        try {
-            while (!condition.call()) {
-                assertTrue("timed out waiting", System.currentTimeMillis() < end);
-                org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-                Thread.sleep(10);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static JsonObject notice(int id, String schemeId, String title) {
         JsonObject n = new JsonObject();
         n.addProperty("id", id);
@@ -381,7 +353,6 @@ public class NoticesProfileTest extends StandInTest {
         return found[0];
     }
 
-    /** A finger pulls the list down from its top. */
     private static void clickText(Dialog dialog, String label) {
         List<Button> found = new ArrayList<>();
         buttons(dialog.getWindow().getDecorView(), found);

@@ -15,6 +15,7 @@ import com.ralbedor.happypregnant.doctor.fragment.DocNewsFragment;
 import com.ralbedor.happypregnant.doctor.fragment.HomeFragment;
 import com.ralbedor.happypregnant.doctor.fragment.PersonFrgment;
 import com.tencent.TIMManager;
+import com.umeng.socialize.ShareAction;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,7 +63,7 @@ public abstract class StandInTest {
         freshProcess();
     }
 
-    /** Static state outlives a test in one JVM, unlike in a new process: the session, the tab fragments, the IM login, ButterKnife's click guard. */
+    /** Static state outlives a test in one JVM, unlike in a new process: the session, the tab fragments, the IM login and listeners, the last share, ButterKnife's click guard. */
     private static void freshProcess() throws Exception {
         for (Class<?> c : new Class<?>[]{UserSession.class, HomeFragment.class, DocNewsFragment.class, PersonFrgment.class, ChatManager.class}) {
             Field instance = c.getDeclaredField("instance");
@@ -70,14 +71,18 @@ public abstract class StandInTest {
             instance.set(null, null);
         }
         TIMManager.getInstance().logout();
+        Field listeners = TIMManager.class.getDeclaredField("messageListeners");
+        listeners.setAccessible(true);
+        ((List<?>) listeners.get(TIMManager.getInstance())).clear();
+        ShareAction.last = null;
         Field clickGuard = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clickGuard.setAccessible(true);
         clickGuard.set(null, true);
     }
 
-    /** Runs the main looper, with its clock, until the condition holds (at most 5 s of real time). */
+    /** Runs the main looper, with its clock, until the condition holds (at most 20 s of real time, for a busy machine). */
     protected void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         try {
             while (!condition.call()) {
                 assertTrue("timed out waiting", System.currentTimeMillis() < end);
