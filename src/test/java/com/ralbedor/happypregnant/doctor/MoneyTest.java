@@ -10,7 +10,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -501,16 +500,6 @@ public class MoneyTest extends StandInTest {
 
     private static int image(Activity a, int id) {
         return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static void click(Dialog dialog, String label) {
-        for (View v : all(dialog.getWindow().getDecorView())) {
-            if (v instanceof Button && label.equals(((Button) v).getText().toString())) {
-                v.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no button " + label);
     }
 
     private static List<View> all(View v) {

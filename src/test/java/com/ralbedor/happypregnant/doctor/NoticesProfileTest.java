@@ -12,10 +12,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
@@ -104,7 +102,7 @@ public class NoticesProfileTest extends StandInTest {
         refreshed.scrollToPosition(0);
         idle(100);
         assertTrue(row(refreshed, 0).performLongClick());
-        clickText(ShadowDialog.getLatestDialog(), "删除");
+        click(ShadowDialog.getLatestDialog(), "删除");
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.delete_text_sure).performClick();
         waitFor(() -> notice(1) == null);
@@ -351,25 +349,6 @@ public class NoticesProfileTest extends StandInTest {
         waitFor(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         idle(10);
         return found[0];
-    }
-
-    private static void clickText(Dialog dialog, String label) {
-        List<Button> found = new ArrayList<>();
-        buttons(dialog.getWindow().getDecorView(), found);
-        for (Button b : found) {
-            if (label.equals(b.getText().toString())) {
-                b.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no button " + label);
-    }
-
-    private static void buttons(View v, List<Button> out) {
-        if (v instanceof Button) out.add((Button) v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) buttons(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 
     private static TIMMessage textMessage(String text) {

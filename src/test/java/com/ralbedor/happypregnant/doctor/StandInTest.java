@@ -75,9 +75,17 @@ public abstract class StandInTest {
         listeners.setAccessible(true);
         ((List<?>) listeners.get(TIMManager.getInstance())).clear();
         ShareAction.last = null;
-        Field clickGuard = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clickGuard.setAccessible(true);
-        clickGuard.set(null, true);
+        releaseClickGuard();
+    }
+
+    private static void releaseClickGuard() {
+        try {
+            Field clickGuard = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clickGuard.setAccessible(true);
+            clickGuard.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper, with its clock, until the condition holds (at most 20 s of real time, for a busy machine). */
@@ -129,6 +137,7 @@ public abstract class StandInTest {
     /** A user's tap: the previous tap's click guard is released first, as between two real taps. */
     protected void click(Activity a, int id) {
         idle(10);
+        releaseClickGuard();
         View v = a.findViewById(id);
         assertTrue("not clickable: " + a.getResources().getResourceEntryName(id), v.performClick());
     }
@@ -140,6 +149,19 @@ public abstract class StandInTest {
         layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 50, 200, 0));
         layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, 50, 400, 0));
         layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_UP, 50, 400, 0));
+    }
+
+    /** A user's tap on the view of the dialog that shows the text (a button, a list item). */
+    protected static void click(android.app.Dialog dialog, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (text.equals(((TextView) view).getText().toString())) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
     }
 
     protected String text(Activity a, int id) {

@@ -336,19 +336,6 @@ public class VideoFormTest extends StandInTest {
         idle(100);
     }
 
-    /** Taps the view of a dialog's content showing the text. */
-    private static void tap(Dialog dialog, String text) {
-        List<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (text.equals(((TextView) view).getText().toString())) {
-                view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
-    }
-
     @Test
     public void caseCardsAreListedFilledInSavedAndSubmitted() {
         MainActivity main = signIn();
@@ -386,7 +373,7 @@ public class VideoFormTest extends StandInTest {
         assertEquals("您输入的手机号格式不正确", toast());
         enter(pager, "手机号", "13812345678");
         field(pager, "现住址").findViewById(R.id.rl_item).performClick();
-        tap(ShadowDialog.getLatestDialog(), "确定");
+        click(ShadowDialog.getLatestDialog(), "确定");
         assertTrue(value(pager, "现住址").startsWith("四川省成都市"));
         idle(100);
         click(form, R.id.btn_next);
@@ -396,7 +383,7 @@ public class VideoFormTest extends StandInTest {
         click(form, R.id.btn_next);
         assertEquals("停育次数不能为空", toast());
         field(pager, "停育次数").findViewById(R.id.rl_item).performClick();
-        tap(ShadowDialog.getLatestDialog(), "2次");
+        click(ShadowDialog.getLatestDialog(), "2次");
         assertEquals("2次", value(pager, "停育次数"));
         field(pager, "症状").findViewById(R.id.rl_item).performClick();
         Dialog choices = ShadowDialog.getLatestDialog();
@@ -405,7 +392,7 @@ public class VideoFormTest extends StandInTest {
             choices.getWindow().getDecorView().findViewsWithText((ArrayList<View>) boxes, symptom, View.FIND_VIEWS_WITH_TEXT);
             ((CheckBox) boxes.get(0)).setChecked(true);
         }
-        tap(choices, "提交");
+        click(choices, "提交");
         assertEquals("腹痛,阴道出血", value(pager, "症状"));
         pickDate(pager, "发现日期", 2026, 12, 1);
         assertEquals("2026-12-01", value(pager, "发现日期"));
