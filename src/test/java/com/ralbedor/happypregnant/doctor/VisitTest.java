@@ -241,7 +241,7 @@ public class VisitTest extends StandInTest {
 
 
     @Test
-    public void newbornVisitIsCheckedRecordedAndListed() {
+    public void newbornVisitIsCheckedRecordedListedAndEdited() {
         PregnantDetailActivity file = openFile("P1006", 0);
         waitFor(() -> "孙梅".equals(text(file, R.id.pregnant_detail_text_name)));
         action(file, "新生儿访视");
@@ -250,23 +250,10 @@ public class VisitTest extends StandInTest {
         // the required-field check: no baby card yet
         click(add, R.id.pregnant_women_add_item_button_submit);
         assertEquals("请输入儿保号", toast());
-        click(add, R.id.pregnant_baby_add_layout_card);
-        Intent scan = nextIntent(add);
-        shadowOf(add).receiveResult(scan, 0x0a, new Intent().putExtra("result", "K1006").putExtra("position", "0"));
+        fillNewborn(add, add.findViewById(R.id.pregnant_baby_add_main), "K1006");
         click(add, R.id.pregnant_baby_add_item_month_rest_address);
         Intent area = nextIntent(add);
         shadowOf(add).receiveResult(area, 0x46, new Intent().putExtra("addressDetail", new AddressModule("北京市", "北京市", "东城区")));
-        click(add, R.id.pregnant_baby_add_item_behind);
-        Dialog behind = ShadowDialog.getLatestDialog();
-        ((EditText) behind.findViewById(R.id.pregnant_add_behind_edit_x)).setText("2.0");
-        ((EditText) behind.findViewById(R.id.pregnant_add_behind_edit_y)).setText("1.5");
-        behind.findViewById(R.id.pregnant_add_behind_button_sure).performClick();
-        int[] measured = {R.id.pregnant_baby_add_item_eat_size, R.id.pregnant_baby_add_item_eat_count, R.id.pregnant_baby_add_item_faeces_count,
-                R.id.pregnant_baby_add_item_temperature, R.id.pregnant_baby_add_item_weight, R.id.pregnant_baby_add_item_breathe_frequency,
-                R.id.pregnant_baby_add_item_pluse, R.id.pregnant_baby_add_item_oxygen, R.id.pregnant_baby_add_item_jaundice_face,
-                R.id.pregnant_baby_add_item_jaundice_chest, R.id.pregnant_baby_add_item_jaundice_abdomen};
-        String[] values = {"60", "8", "3", "36.8", "3.5", "40", "130", "98", "5", "6", "7"};
-        for (int i = 0; i < measured.length; i++) setItem(add, measured[i], values[i]);
         click(add, R.id.pregnant_women_add_item_button_submit);
         waitFor(add::isFinishing);
         assertEquals("添加新生儿访视成功", toast());
@@ -276,7 +263,57 @@ public class VisitTest extends StandInTest {
         assertEquals("2.0", fields.get("AnterFont1").getAsString());
         assertEquals("3.5", fields.get("BodyWeight").getAsString());
         fileController.pause().resume();
-        waitPaged(file, R.id.pregnant_detail_viewpager, () -> rowIn(file, R.id.pregnant_detail_recycler, LocalDate.now() + " 第1次新生儿访视") != null);
+        String title = LocalDate.now() + " 第1次新生儿访视";
+        waitPaged(file, R.id.pregnant_detail_viewpager, () -> rowIn(file, R.id.pregnant_detail_recycler, title) != null);
+        // edit today's record
+        rowIn(file, R.id.pregnant_detail_recycler, title).performClick();
+        Activity watch = next(file);
+        waitFor(() -> texts(watch.getWindow().getDecorView()).contains("纯母乳"));
+        watch.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
+        Activity edit = next(watch);
+        setItem(edit, R.id.pregnant_baby_add_item_weight, "3.6");
+        click(edit, R.id.pregnant_women_add_item_button_submit);
+        waitFor(edit::isFinishing);
+        JsonObject edited = record("P1006", "新生儿访视");
+        assertEquals("2", edited.get("id").getAsString().substring(1));
+        assertEquals("3.6", edited.getAsJsonObject("fields").get("BodyWeight").getAsString());
+        assertEquals("K1006", edited.getAsJsonObject("fields").get("ppId").getAsString());
+    }
+
+    @Test
+    public void newbornVisitsOfTwinsArePagedAndRecordedForEach() {
+        PregnantDetailActivity file = openFile("P1007", 2);
+        waitFor(() -> "赵雪".equals(text(file, R.id.pregnant_detail_text_name)));
+        action(file, "新生儿访视");
+        Activity add = next(file);
+        // one form a baby, in a pager whose tabs name the babies
+        waitPaged(add, R.id.pregnant_baby_add_viewpager, () -> form(add, 0) != null
+                && !form(add, 0).<PregnantItemView>findViewById(R.id.pregnant_baby_add_item_days).getValueStr().isEmpty());
+        assertEquals(View.GONE, add.findViewById(R.id.pregnant_baby_add_main).getVisibility());
+        assertTrue(texts(add.findViewById(R.id.pregnant_baby_add_tablayout)).containsAll(Arrays.asList("赵雪之子1", "赵雪之子2")));
+        fillNewborn(add, form(add, 0), "K1007");
+        idle(10);
+        form(add, 0).findViewById(R.id.pregnant_women_add_item_button_submit).performClick();
+        waitFor(() -> "已添加".equals(((TextView) form(add, 0).findViewById(R.id.pregnant_women_add_item_button_submit)).getText().toString()));
+        add.<TabLayout>findViewById(R.id.pregnant_baby_add_tablayout).getTabAt(1).select();
+        waitPaged(add, R.id.pregnant_baby_add_viewpager, () -> !form(add, 1).<PregnantItemView>findViewById(R.id.pregnant_baby_add_item_days).getValueStr().isEmpty());
+        fillNewborn(add, form(add, 1), "K1008");
+        idle(10);
+        form(add, 1).findViewById(R.id.pregnant_women_add_item_button_submit).performClick();
+        waitFor(add::isFinishing);
+        // a visit stored for each baby, and both listed in her file
+        List<String> cards = new ArrayList<>();
+        for (com.google.gson.JsonElement e : server.list("checkRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("pid").getAsString().equals("P1007") && r.get("checkDate").getAsString().equals(LocalDate.now().toString())) {
+                cards.add(r.getAsJsonObject("fields").get("ppId").getAsString());
+            }
+        }
+        assertEquals(Arrays.asList("K1007", "K1008"), cards);
+        fileController.pause().resume();
+        page(file, 1);
+        waitPaged(file, R.id.pregnant_detail_viewpager, () -> rowIn(file, R.id.pregnant_detail_recycler, LocalDate.now() + " 第2次新生儿访视") != null
+                && rowIn(file, R.id.pregnant_detail_recycler, LocalDate.now() + " 第3次新生儿访视") != null);
     }
 
 
@@ -389,6 +426,33 @@ public class VisitTest extends StandInTest {
     }
 
     // ---- helpers ----
+
+    /** Fills a newborn form's required fields as a user does: the card by the scan screen, the fontanelle, the measures. */
+    private void fillNewborn(Activity add, View form, String card) {
+        idle(10);
+        form.findViewById(R.id.pregnant_baby_add_layout_card).performClick();
+        shadowOf(add).receiveResult(nextIntent(add), 0x0a, new Intent().putExtra("result", card));
+        idle(10);
+        form.findViewById(R.id.pregnant_baby_add_item_behind).performClick();
+        Dialog behind = ShadowDialog.getLatestDialog();
+        ((EditText) behind.findViewById(R.id.pregnant_add_behind_edit_x)).setText("2.0");
+        ((EditText) behind.findViewById(R.id.pregnant_add_behind_edit_y)).setText("1.5");
+        behind.findViewById(R.id.pregnant_add_behind_button_sure).performClick();
+        int[] measured = {R.id.pregnant_baby_add_item_eat_size, R.id.pregnant_baby_add_item_eat_count, R.id.pregnant_baby_add_item_faeces_count,
+                R.id.pregnant_baby_add_item_temperature, R.id.pregnant_baby_add_item_weight, R.id.pregnant_baby_add_item_breathe_frequency,
+                R.id.pregnant_baby_add_item_pluse, R.id.pregnant_baby_add_item_oxygen, R.id.pregnant_baby_add_item_jaundice_face,
+                R.id.pregnant_baby_add_item_jaundice_chest, R.id.pregnant_baby_add_item_jaundice_abdomen};
+        String[] values = {"60", "8", "3", "36.8", "3.5", "40", "130", "98", "5", "6", "7"};
+        for (int i = 0; i < measured.length; i++) form.<PregnantItemView>findViewById(measured[i]).setValueStr(values[i]);
+    }
+
+    /** The newborn form on the pager's page, once the page has its view. */
+    private static View form(Activity add, int page) {
+        android.support.v4.view.ViewPager pager = add.findViewById(R.id.pregnant_baby_add_viewpager);
+        if (pager.getAdapter() == null || pager.getChildCount() < pager.getAdapter().getCount()) return null;
+        View view = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, page)).getView();
+        return view == null ? null : view.findViewById(R.id.pregnant_baby_add_item);
+    }
 
     /** The phone knows where it is (network position) and may say so. */
     private void locate() {
