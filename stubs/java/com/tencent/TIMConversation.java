@@ -5,8 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A conversation with one peer: its messages (oldest first), its unread count and its draft. A
- * conversation made with the public constructor belongs to no peer and holds nothing.
+ * A conversation with one peer: its messages (oldest first), its unread count and its draft.
  */
 public class TIMConversation {
     private final TIMConversationType type;
@@ -16,10 +15,6 @@ public class TIMConversation {
     final List<TIMMessage> onlineMessages = new ArrayList<>();
     long unreadNum;
     private TIMMessageDraft draft;
-
-    public TIMConversation() {
-        this(null, "");
-    }
 
     TIMConversation(TIMConversationType type, String peer) {
         this.type = type;
@@ -60,30 +55,20 @@ public class TIMConversation {
     /**
      * Sends as the signed-in user and keeps the message in this conversation.
      */
-    public void sendMessage(final TIMMessage msg, final TIMValueCallBack<TIMMessage> cb) {
+    public void sendMessage(TIMMessage msg, TIMValueCallBack<TIMMessage> cb) {
         if (prepareSend(msg, cb)) {
             messages.add(msg);
-            TIMManager.getInstance().post(new Runnable() {
-                @Override
-                public void run() {
-                    cb.onSuccess(msg);
-                }
-            });
+            TIMManager.getInstance().success(cb, msg);
         }
     }
 
     /**
      * Sends without keeping the message (for signals such as "typing").
      */
-    public void sendOnlineMessage(final TIMMessage msg, final TIMValueCallBack<TIMMessage> cb) {
+    public void sendOnlineMessage(TIMMessage msg, TIMValueCallBack<TIMMessage> cb) {
         if (prepareSend(msg, cb)) {
             onlineMessages.add(msg);
-            TIMManager.getInstance().post(new Runnable() {
-                @Override
-                public void run() {
-                    cb.onSuccess(msg);
-                }
-            });
+            TIMManager.getInstance().success(cb, msg);
         }
     }
 
@@ -125,20 +110,15 @@ public class TIMConversation {
      * Hands over up to count messages older than lastMsg (the newest ones when lastMsg is null or
      * not in this conversation), newest first.
      */
-    public void getMessage(int count, TIMMessage lastMsg, final TIMValueCallBack<List<TIMMessage>> cb) {
+    public void getMessage(int count, TIMMessage lastMsg, TIMValueCallBack<List<TIMMessage>> cb) {
         int end = lastMsg == null ? -1 : messages.indexOf(lastMsg);
         if (end < 0) {
             end = messages.size();
         }
-        final List<TIMMessage> result = new ArrayList<>();
+        List<TIMMessage> result = new ArrayList<>();
         for (int i = end - 1; i >= 0 && result.size() < count; i--) {
             result.add(messages.get(i));
         }
-        TIMManager.getInstance().post(new Runnable() {
-            @Override
-            public void run() {
-                cb.onSuccess(result);
-            }
-        });
+        TIMManager.getInstance().success(cb, result);
     }
 }

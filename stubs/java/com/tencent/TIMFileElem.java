@@ -2,11 +2,9 @@
 package com.tencent;
 
 public class TIMFileElem extends TIMElem {
-    private String path;
     private String fileName;
 
     public void setPath(String path) {
-        this.path = path;
     }
 
     public void setFileName(String fileName) {

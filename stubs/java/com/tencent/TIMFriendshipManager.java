@@ -34,17 +34,12 @@ public class TIMFriendshipManager {
         }
     }
 
-    public void getUsersProfile(List<String> identifiers, final TIMValueCallBack<List<TIMUserProfile>> cb) {
-        final List<TIMUserProfile> result = new ArrayList<>();
+    public void getUsersProfile(List<String> identifiers, TIMValueCallBack<List<TIMUserProfile>> cb) {
+        List<TIMUserProfile> result = new ArrayList<>();
         for (String identifier : identifiers) {
             result.add(profile(identifier));
         }
-        TIMManager.getInstance().post(new Runnable() {
-            @Override
-            public void run() {
-                cb.onSuccess(result);
-            }
-        });
+        TIMManager.getInstance().success(cb, result);
     }
 
     private TIMUserProfile ownProfile(TIMCallBack cb) {

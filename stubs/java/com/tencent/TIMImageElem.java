@@ -3,7 +3,6 @@ package com.tencent;
 
 public class TIMImageElem extends TIMElem {
     private String path;
-    private int level;
 
     public void setPath(String path) {
         this.path = path;
@@ -17,7 +16,6 @@ public class TIMImageElem extends TIMElem {
      * 0 sends the original image, 1 a compressed one.
      */
     public void setLevel(int level) {
-        this.level = level;
     }
 
     @Override

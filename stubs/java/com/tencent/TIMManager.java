@@ -27,13 +27,10 @@ public class TIMManager {
 
     private static final TIMManager instance = new TIMManager();
 
-    private int sdkAppId;
     private String loginUser = "";
     private final List<TIMMessageListener> messageListeners = new ArrayList<>();
     private TIMConnListener connListener;
     private TIMUserStatusListener userStatusListener;
-    private TIMOfflinePushSettings offlinePushSettings;
-    private TIMOfflinePushToken offlinePushToken;
     private final Map<String, TIMConversation> conversations = new LinkedHashMap<>();
 
     public static TIMManager getInstance() {
@@ -41,7 +38,6 @@ public class TIMManager {
     }
 
     public void init(Context context, int sdkAppId) {
-        this.sdkAppId = sdkAppId;
     }
 
     /**
@@ -99,11 +95,9 @@ public class TIMManager {
     }
 
     public void configOfflinePushSettings(TIMOfflinePushSettings settings) {
-        offlinePushSettings = settings;
     }
 
     public void setOfflinePushToken(TIMOfflinePushToken token) {
-        offlinePushToken = token;
     }
 
     /**
@@ -198,6 +192,15 @@ public class TIMManager {
             @Override
             public void run() {
                 cb.onSuccess();
+            }
+        });
+    }
+
+    <T> void success(final TIMValueCallBack<T> cb, final T data) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                cb.onSuccess(data);
             }
         });
     }

@@ -2,9 +2,6 @@
 package com.tencent;
 
 public class TIMOfflinePushSettings {
-    private boolean enabled;
-
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
     }
 }

@@ -4,7 +4,6 @@ package com.tencent;
 public class TIMUserProfile {
     private final String identifier;
     String nickName = "";
-    String remark = "";
     String faceUrl = "";
 
     TIMUserProfile(String identifier) {
@@ -20,7 +19,7 @@ public class TIMUserProfile {
     }
 
     public String getRemark() {
-        return remark;
+        return "";
     }
 
     public String getFaceUrl() {

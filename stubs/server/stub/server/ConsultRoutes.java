@@ -3,15 +3,10 @@ package stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * Paid consultations of the signed-in doctor and the chat's quick replies.
@@ -31,11 +26,11 @@ public class ConsultRoutes {
         for (JsonElement doctor : server.list("doctors")) {
             doctor.getAsJsonObject().getAsJsonObject("user").addProperty("apprCount", server.list("consultEvaluations").size());
         }
-        server.route("consult/services", r -> signedIn(r) ? StubServer.okList(page(r, sorted(r.server.list("consultations"), r.param("sort")))) : notSignedIn());
-        server.route("consult/applies", r -> signedIn(r) ? StubServer.okList(page(r, sorted(r.server.list("consultApplies"), r.param("sort")))) : notSignedIn());
-        server.route("consult/evaluations", r -> signedIn(r) ? StubServer.okList(page(r, sorted(r.server.list("consultEvaluations"), r.param("sort")))) : notSignedIn());
-        server.route("consult/refuseReasons", r -> signedIn(r) ? StubServer.okList(page(r, r.server.list("consultRefuseReasons"))) : notSignedIn());
-        server.route("consult/fastReplies", r -> signedIn(r) ? StubServer.okList(page(r, r.server.list("fastReplies"))) : notSignedIn());
+        server.route("consult/services", r -> signedIn(r) ? StubServer.okList(StubServer.page(StubServer.sort(StubServer.objects(r.server.list("consultations")), r.param("sort")), r)) : notSignedIn());
+        server.route("consult/applies", r -> signedIn(r) ? StubServer.okList(StubServer.page(StubServer.sort(StubServer.objects(r.server.list("consultApplies")), r.param("sort")), r)) : notSignedIn());
+        server.route("consult/evaluations", r -> signedIn(r) ? StubServer.okList(StubServer.page(StubServer.sort(StubServer.objects(r.server.list("consultEvaluations")), r.param("sort")), r)) : notSignedIn());
+        server.route("consult/refuseReasons", r -> signedIn(r) ? StubServer.okList(StubServer.page(StubServer.objects(r.server.list("consultRefuseReasons")), r)) : notSignedIn());
+        server.route("consult/fastReplies", r -> signedIn(r) ? StubServer.okList(StubServer.page(StubServer.objects(r.server.list("fastReplies")), r)) : notSignedIn());
         server.route("reply/list", r -> signedIn(r) ? StubServer.okList(r.server.list("fastReplies").deepCopy()) : notSignedIn());
         server.route("consult/accept", ConsultRoutes::accept);
         server.route("consult/refuse", ConsultRoutes::refuse);
@@ -55,7 +50,7 @@ public class ConsultRoutes {
             return StubServer.fail("申请不存在");
         }
         JsonObject consult = apply.deepCopy();
-        consult.add("id", nextId(request.server.list("consultations")));
+        consult.addProperty("id", StubServer.nextId(request.server.list("consultations")));
         consult.addProperty("status", 4);
         consult.addProperty("applyTime", apply.get("createTime").getAsString());
         consult.addProperty("createTime", iso(System.currentTimeMillis()));
@@ -144,7 +139,7 @@ public class ConsultRoutes {
             return StubServer.fail("请输入模板内容");
         }
         JsonObject reply = new JsonObject();
-        reply.add("id", nextId(request.server.list("fastReplies")));
+        reply.addProperty("id", StubServer.nextId(request.server.list("fastReplies")));
         reply.addProperty("context", text);
         request.server.list("fastReplies").add(reply);
         return StubServer.ok("添加成功");
@@ -164,49 +159,6 @@ public class ConsultRoutes {
 
     private static JsonObject notSignedIn() {
         return StubServer.fail("请先登录");
-    }
-
-    /** Page `page` (from 0) of `size` items. */
-    private static JsonArray page(Request request, JsonArray items) {
-        int size = Math.max(1, request.intParam("size", 10));
-        int from = Math.max(0, request.intParam("page", 0)) * size;
-        JsonArray page = new JsonArray();
-        for (int i = from; i < items.size() && page.size() < size; i++) {
-            page.add(items.get(i).deepCopy());
-        }
-        return page;
-    }
-
-    /** The items ordered by "field" or "field,asc|desc" (numbers by value, text by its order); unsorted when empty. */
-    static JsonArray sorted(JsonArray items, String sort) {
-        List<JsonElement> list = new ArrayList<>();
-        for (JsonElement item : items) {
-            list.add(item);
-        }
-        if (!sort.trim().isEmpty()) {
-            String[] parts = sort.split(",");
-            final String field = parts[0].trim();
-            Comparator<JsonElement> order = new Comparator<JsonElement>() {
-                @Override
-                public int compare(JsonElement a, JsonElement b) {
-                    JsonElement x = a.getAsJsonObject().get(field);
-                    JsonElement y = b.getAsJsonObject().get(field);
-                    if (x == null || y == null) {
-                        return x == null ? (y == null ? 0 : -1) : 1;
-                    }
-                    if (x.getAsJsonPrimitive().isNumber() && y.getAsJsonPrimitive().isNumber()) {
-                        return Double.compare(x.getAsDouble(), y.getAsDouble());
-                    }
-                    return x.getAsString().compareTo(y.getAsString());
-                }
-            };
-            Collections.sort(list, parts.length > 1 && parts[1].trim().equalsIgnoreCase("desc") ? Collections.reverseOrder(order) : order);
-        }
-        JsonArray out = new JsonArray();
-        for (JsonElement item : list) {
-            out.add(item);
-        }
-        return out;
     }
 
     static JsonObject find(JsonArray items, long id) {
@@ -229,14 +181,6 @@ public class ConsultRoutes {
             }
         }
         return null;
-    }
-
-    private static JsonPrimitive nextId(JsonArray items) {
-        long id = 0;
-        for (JsonElement item : items) {
-            id = Math.max(id, item.getAsJsonObject().get("id").getAsLong());
-        }
-        return new JsonPrimitive(id + 1);
     }
 
     /** A time as the server writes it, e.g. 2026-12-16T18:30:00.000+0800. */

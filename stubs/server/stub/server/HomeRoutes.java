@@ -71,13 +71,12 @@ public class HomeRoutes {
 
     /** The signed-in doctor's place by score (then count, then income) among rankDoctors; unranked is last + 1. */
     private static Object moneyInfo(Request request) {
-        JsonObject account = request.account();
-        if (account == null) {
+        int id = request.doctorId();
+        if (id < 0) {
             return StubServer.fail("请先登录");
         }
-        int id = account.getAsJsonObject("user").get("id").getAsInt();
         JsonObject mine = null;
-        List<JsonObject> doctors = objects(request.server.list("rankDoctors"));
+        List<JsonObject> doctors = StubServer.objects(request.server.list("rankDoctors"));
         for (JsonObject d : doctors) {
             if (d.get("doctorId").getAsInt() == id) {
                 mine = d;
@@ -114,7 +113,7 @@ public class HomeRoutes {
         List<JsonObject> found = new ArrayList<>();
         boolean worklist = request.has("isSupervisor");
         int done = request.intParam("isSupervisor", 0);
-        for (JsonObject woman : objects(request.server.list("women"))) {
+        for (JsonObject woman : StubServer.objects(request.server.list("women"))) {
             if (!woman.get("unitId").getAsString().equals(request.param("unitId"))) {
                 continue;
             }
@@ -128,7 +127,7 @@ public class HomeRoutes {
                 }
             }
         }
-        return StubServer.okList(page(found, request.intParam("page", 0), request.intParam("size", 10)));
+        return StubServer.okList(StubServer.page(found, request));
     }
 
     /**
@@ -137,7 +136,7 @@ public class HomeRoutes {
      */
     private static Object search(Request request) {
         if (request.has("idCard")) {
-            for (JsonObject woman : objects(request.server.list("women"))) {
+            for (JsonObject woman : StubServer.objects(request.server.list("women"))) {
                 if (woman.get("idCard").getAsString().equalsIgnoreCase(request.param("idCard").trim())) {
                     return StubServer.ok("", row(request.server, woman));
                 }
@@ -147,14 +146,14 @@ public class HomeRoutes {
         String list = request.param("type").equals("2") ? "visit" : "supervise";
         String name = request.param("name").trim();
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject woman : objects(request.server.list("women"))) {
+        for (JsonObject woman : StubServer.objects(request.server.list("women"))) {
             if (woman.get("unitId").getAsString().equals(request.param("unitId")) && flag(woman, list)
                     && !name.isEmpty() && woman.get("name").getAsString().contains(name)) {
                 found.add(row(request.server, woman));
             }
         }
         if (request.has("page")) {
-            return StubServer.okList(page(found, request.intParam("page", 0), request.intParam("size", 10)));
+            return StubServer.okList(StubServer.page(found, request));
         }
         JsonArray all = new JsonArray();
         found.forEach(all::add);
@@ -203,12 +202,12 @@ public class HomeRoutes {
         }
         JsonObject entity = woman.deepCopy();
         entity.addProperty("realName", woman.get("name").getAsString());
-        entity.addProperty("tel", string(woman, "tel1"));
-        entity.addProperty("tel1", string(woman, "tel2"));
-        entity.addProperty("expectDate", string(woman, "pExpectDate"));
+        entity.addProperty("tel", StubServer.string(woman, "tel1"));
+        entity.addProperty("tel1", StubServer.string(woman, "tel2"));
+        entity.addProperty("expectDate", StubServer.string(woman, "pExpectDate"));
         String type = request.param("type").isEmpty() ? "1" : request.param("type");
         Map<String, JsonObject> groups = new LinkedHashMap<>();
-        for (JsonObject record : objects(request.server.list("checkRecords"))) {
+        for (JsonObject record : StubServer.objects(request.server.list("checkRecords"))) {
             if (!record.get("pid").getAsString().equals(pid) || !record.get("type").getAsString().equals(type)) {
                 continue;
             }
@@ -217,7 +216,7 @@ public class HomeRoutes {
             if (group == null) {
                 group = new JsonObject();
                 group.addProperty("name", name);
-                group.addProperty("url", string(record, "url"));
+                group.addProperty("url", StubServer.string(record, "url"));
                 group.add("list", new JsonArray());
                 groups.put(name, group);
             }
@@ -242,7 +241,7 @@ public class HomeRoutes {
 
     /** One record of a file (found by the id of its map), its labels and values. */
     private static Object record(Request request) {
-        for (JsonObject record : objects(request.server.list("checkRecords"))) {
+        for (JsonObject record : StubServer.objects(request.server.list("checkRecords"))) {
             if (record.get("id").getAsString().equals(request.param("id"))) {
                 JsonObject entity = new JsonObject();
                 entity.add("show", record.get("show").deepCopy());
@@ -255,7 +254,7 @@ public class HomeRoutes {
     /** The notes on the woman pid, newest first. */
     private static Object supervises(Request request) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject note : objects(request.server.list("supervises"))) {
+        for (JsonObject note : StubServer.objects(request.server.list("supervises"))) {
             if (note.get("pid").getAsString().equals(request.param("pid"))) {
                 found.add(0, note.deepCopy());
             }
@@ -275,7 +274,7 @@ public class HomeRoutes {
             return StubServer.fail("请输入督导内容");
         }
         int id = 1;
-        for (JsonObject note : objects(request.server.list("supervises"))) {
+        for (JsonObject note : StubServer.objects(request.server.list("supervises"))) {
             id = Math.max(id, note.get("id").getAsInt() + 1);
         }
         JsonObject note = new JsonObject();
@@ -294,7 +293,7 @@ public class HomeRoutes {
     // ---- helpers ----
 
     public static JsonObject woman(StubServer server, String pid) {
-        for (JsonObject woman : objects(server.list("women"))) {
+        for (JsonObject woman : StubServer.objects(server.list("women"))) {
             if (woman.get("pid").getAsString().equals(pid)) {
                 return woman;
             }
@@ -308,7 +307,7 @@ public class HomeRoutes {
         String pid = woman.get("pid").getAsString();
         row.addProperty("id", pid);
         int notes = 0;
-        for (JsonObject note : objects(server.list("supervises"))) {
+        for (JsonObject note : StubServer.objects(server.list("supervises"))) {
             if (note.get("pid").getAsString().equals(pid)) {
                 notes++;
             }
@@ -323,26 +322,5 @@ public class HomeRoutes {
 
     private static boolean flag(JsonObject woman, String key) {
         return woman.has(key) && woman.get(key).getAsBoolean();
-    }
-
-    private static String string(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    private static JsonArray page(List<JsonObject> found, int page, int size) {
-        JsonArray answer = new JsonArray();
-        size = Math.max(1, size);
-        for (int i = Math.max(0, page) * size; i < found.size() && answer.size() < size; i++) {
-            answer.add(found.get(i));
-        }
-        return answer;
-    }
-
-    private static List<JsonObject> objects(JsonArray array) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement element : array) {
-            out.add(element.getAsJsonObject());
-        }
-        return out;
     }
 }

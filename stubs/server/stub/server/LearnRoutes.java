@@ -6,9 +6,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.List;
 
 /**
  * The knowledge base, collections and training exams of the main server.
@@ -37,21 +39,6 @@ public class LearnRoutes {
         server.route("exam/questions", LearnRoutes::markedQuestions);
     }
 
-    /** The signed-in doctor's id, or -1. */
-    private static int doctorId(Request request) {
-        JsonObject account = request.account();
-        return account == null ? -1 : account.getAsJsonObject("user").get("id").getAsInt();
-    }
-
-    /** Items [page * size, page * size + size) of the list. */
-    private static JsonArray page(JsonArray all, int page, int size) {
-        JsonArray out = new JsonArray();
-        for (int i = Math.max(page, 0) * size; i < all.size() && i < Math.max(page, 0) * size + size; i++) {
-            out.add(all.get(i));
-        }
-        return out;
-    }
-
     private static Object groups(Request request) {
         return StubServer.okList(request.server.list("knowGroups"));
     }
@@ -59,13 +46,13 @@ public class LearnRoutes {
     /** Articles of one label, a page of them. */
     private static Object articles(Request request) {
         long categoryId = Long.parseLong(request.param("categoryId"));
-        JsonArray found = new JsonArray();
-        for (JsonElement element : request.server.list("articles")) {
-            if (element.getAsJsonObject().get("categoryId").getAsLong() == categoryId) {
-                found.add(element);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject article : StubServer.objects(request.server.list("articles"))) {
+            if (article.get("categoryId").getAsLong() == categoryId) {
+                found.add(article);
             }
         }
-        return StubServer.okList(page(found, request.intParam("page", 0), request.intParam("size", 10)));
+        return StubServer.okList(StubServer.page(found, request));
     }
 
     /** Articles whose title holds the keyword. */
@@ -85,22 +72,22 @@ public class LearnRoutes {
 
     /** The doctor's collected items of a type, a page of them ("start" is the page number). */
     private static Object collects(Request request) {
-        int doctor = doctorId(request);
+        int doctor = request.doctorId();
         if (doctor < 0) {
             return StubServer.fail("请先登录");
         }
-        JsonArray found = new JsonArray();
+        List<JsonObject> found = new ArrayList<>();
         for (JsonElement element : request.server.list("collects")) {
             JsonObject item = element.getAsJsonObject();
             if (item.get("doctorId").getAsInt() == doctor && item.get("type").getAsString().equals(request.param("type"))) {
                 found.add(item);
             }
         }
-        return StubServer.okList(page(found, request.intParam("start", 0), request.intParam("size", 10)));
+        return StubServer.okList(StubServer.page(found, request.intParam("start", 0), request.intParam("size", 10)));
     }
 
     private static Object cancelCollect(Request request) {
-        int doctor = doctorId(request);
+        int doctor = request.doctorId();
         if (doctor < 0) {
             return StubServer.fail("请先登录");
         }
@@ -117,7 +104,7 @@ public class LearnRoutes {
     }
 
     private static JsonObject record(Request request) {
-        int doctor = doctorId(request);
+        int doctor = request.doctorId();
         for (JsonElement element : request.server.list("exams")) {
             JsonObject record = element.getAsJsonObject();
             if (record.get("doctorId").getAsInt() == doctor && record.get("id").getAsString().equals(request.param("recordId"))) {
@@ -139,11 +126,11 @@ public class LearnRoutes {
 
     /** The doctor's records of a status with their papers' question counts and total scores, and the examinee. */
     private static Object records(Request request) {
-        int doctor = doctorId(request);
+        int doctor = request.doctorId();
         if (doctor < 0) {
             return StubServer.fail("请先登录");
         }
-        JsonArray found = new JsonArray();
+        List<JsonObject> found = new ArrayList<>();
         for (JsonElement element : request.server.list("exams")) {
             JsonObject record = element.getAsJsonObject();
             if (record.get("doctorId").getAsInt() == doctor && record.get("status").getAsInt() == request.intParam("status", 0)) {
@@ -159,7 +146,7 @@ public class LearnRoutes {
                 found.add(shown);
             }
         }
-        JsonObject answer = StubServer.okList(page(found, request.intParam("page", 0), request.intParam("size", 10)));
+        JsonObject answer = StubServer.okList(StubServer.page(found, request));
         for (JsonElement element : request.server.list("examinees")) {
             if (element.getAsJsonObject().get("doctorId").getAsInt() == doctor) {
                 answer.add("entity", element);

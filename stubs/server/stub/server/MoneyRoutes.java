@@ -40,7 +40,7 @@ public class MoneyRoutes {
 
     static void register(final StubServer server) {
         server.route("income/info", MoneyRoutes::income);
-        server.route("withdraw/styles", r -> signedIn(r) == null ? StubServer.fail("请先登录") : StubServer.okList(r.server.list("withdrawStyles")));
+        server.route("withdraw/styles", r -> r.user() == null ? StubServer.fail("请先登录") : StubServer.okList(r.server.list("withdrawStyles")));
         server.route("withdraw/apply", MoneyRoutes::withdraw);
         server.route("account/bindCheck", MoneyRoutes::bindCheck);
         server.route("account/get", MoneyRoutes::accountOfStyle);
@@ -58,16 +58,6 @@ public class MoneyRoutes {
         server.route("doctor/auth", MoneyRoutes::submitAuth);
     }
 
-    /** The signed-in doctor's user, or null. */
-    private static JsonObject signedIn(Request request) {
-        JsonObject account = request.account();
-        return account == null ? null : account.getAsJsonObject("user");
-    }
-
-    private static int id(JsonObject user) {
-        return user.get("id").getAsInt();
-    }
-
     /** The doctor's deals, newest first. */
     private static List<JsonObject> dealsOf(StubServer server, int doctorId) {
         List<JsonObject> found = new ArrayList<>();
@@ -76,8 +66,7 @@ public class MoneyRoutes {
                 found.add(element.getAsJsonObject());
             }
         }
-        found.sort(Comparator.comparing((JsonObject d) -> d.get("createTime").getAsString()).reversed());
-        return found;
+        return StubServer.sort(found, "createTime,desc");
     }
 
     private static long sum(List<JsonObject> deals, int orderType, int buyType, String day) {
@@ -98,18 +87,18 @@ public class MoneyRoutes {
     }
 
     private static Object income(Request request) {
-        JsonObject user = signedIn(request);
+        JsonObject user = request.user();
         if (user == null) {
             return StubServer.fail("请先登录");
         }
-        List<JsonObject> deals = dealsOf(request.server, id(user));
+        List<JsonObject> deals = dealsOf(request.server, request.doctorId());
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
         JsonObject entity = new JsonObject();
         entity.addProperty("totalIncome", sum(deals, 1, -1, null));
         entity.addProperty("yesterday", sum(deals, 1, -1, new SimpleDateFormat("yyyy-MM-dd").format(yesterday.getTime())));
         entity.addProperty("carryMoney", sum(deals, 2, -1, null));
-        entity.addProperty("balance", balance(request.server, id(user)));
+        entity.addProperty("balance", balance(request.server, request.doctorId()));
         entity.addProperty("once", sum(deals, 1, 0, null));
         entity.addProperty("week", sum(deals, 1, 1, null));
         entity.addProperty("month", sum(deals, 1, 2, null));
@@ -136,17 +125,17 @@ public class MoneyRoutes {
     }
 
     private static Object bindCheck(Request request) {
-        JsonObject user = signedIn(request);
+        JsonObject user = request.user();
         if (user == null) {
             return StubServer.fail("请先登录");
         }
-        boolean bound = account(request.server, id(user), 1) != null || account(request.server, id(user), 2) != null;
+        boolean bound = account(request.server, request.doctorId(), 1) != null || account(request.server, request.doctorId(), 2) != null;
         return StubServer.ok("", new com.google.gson.JsonPrimitive(bound));
     }
 
     /** The account bound for a payout style; no entity when none is. */
     private static Object accountOfStyle(Request request) {
-        JsonObject user = signedIn(request);
+        JsonObject user = request.user();
         if (user == null) {
             return StubServer.fail("请先登录");
         }
@@ -154,13 +143,13 @@ public class MoneyRoutes {
         if (style == null) {
             return StubServer.fail("提现方式不存在");
         }
-        JsonObject account = account(request.server, id(user), style.get("bindType").getAsInt());
+        JsonObject account = account(request.server, request.doctorId(), style.get("bindType").getAsInt());
         return account == null ? StubServer.ok("") : StubServer.ok("", account);
     }
 
     /** Binds (or replaces) the doctor's account of a type; needs the code sent to the doctor's cell. */
     private static Object saveAccount(Request request) {
-        JsonObject user = signedIn(request);
+        JsonObject user = request.user();
         if (user == null) {
             return StubServer.fail("请先登录");
         }
@@ -176,11 +165,11 @@ public class MoneyRoutes {
             return StubServer.fail("验证码错误");
         }
         request.server.codes.remove(cell);
-        JsonObject account = account(request.server, id(user), bindType);
+        JsonObject account = account(request.server, request.doctorId(), bindType);
         if (account == null) {
             account = new JsonObject();
-            account.addProperty("id", nextId(request.server.list("cashAccounts")));
-            account.addProperty("doctorId", id(user));
+            account.addProperty("id", StubServer.nextId(request.server.list("cashAccounts")));
+            account.addProperty("doctorId", request.doctorId());
             account.addProperty("bindType", bindType);
             request.server.list("cashAccounts").add(account);
         }
@@ -191,28 +180,28 @@ public class MoneyRoutes {
 
     /** Records a withdrawal of money fen to the doctor's account of the style, within the balance. */
     private static Object withdraw(Request request) {
-        JsonObject user = signedIn(request);
+        JsonObject user = request.user();
         if (user == null) {
             return StubServer.fail("请先登录");
         }
         long money = request.intParam("money", -1);
         JsonObject style = style(request.server, request.intParam("styleId", -1));
-        JsonObject account = style == null ? null : account(request.server, id(user), style.get("bindType").getAsInt());
+        JsonObject account = style == null ? null : account(request.server, request.doctorId(), style.get("bindType").getAsInt());
         if (account == null || account.get("id").getAsInt() != request.intParam("accountId", -1)) {
             return StubServer.fail("请先绑定账号");
         }
         if (money <= 0) {
             return StubServer.fail("提现金额不合法");
         }
-        if (money > balance(request.server, id(user))) {
+        if (money > balance(request.server, request.doctorId())) {
             return StubServer.fail("余额不足");
         }
         JsonArray deals = request.server.list("deals");
-        int id = nextId(deals);
+        int id = StubServer.nextId(deals);
         Date now = new Date();
         JsonObject deal = new JsonObject();
         deal.addProperty("id", id);
-        deal.addProperty("doctorId", id(user));
+        deal.addProperty("doctorId", request.doctorId());
         deal.addProperty("orderType", 2);
         deal.addProperty("orderTypeValue", "提现");
         deal.addProperty("businessTypeValue", style.get("name").getAsString());
@@ -227,33 +216,27 @@ public class MoneyRoutes {
 
     /** Page `page` (from 0) of `size` deals, of one orderType when it is sent. */
     private static Object deals(Request request) {
-        JsonObject user = signedIn(request);
+        JsonObject user = request.user();
         if (user == null) {
             return StubServer.fail("请先登录");
         }
         int orderType = request.intParam("orderType", 0);
-        int size = Math.max(1, request.intParam("size", 30));
-        int from = Math.max(0, request.intParam("page", 0)) * size;
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject deal : dealsOf(request.server, id(user))) {
+        for (JsonObject deal : dealsOf(request.server, request.doctorId())) {
             if (orderType == 0 || deal.get("orderType").getAsInt() == orderType) {
                 found.add(deal);
             }
         }
-        JsonArray page = new JsonArray();
-        for (int i = from; i < found.size() && page.size() < size; i++) {
-            page.add(found.get(i));
-        }
-        return StubServer.okList(page);
+        return StubServer.okList(StubServer.page(found, request.intParam("page", 0), request.intParam("size", 30)));
     }
 
     /** The account a withdrawal was paid to. */
     private static Object dealDetail(Request request) {
-        JsonObject user = signedIn(request);
+        JsonObject user = request.user();
         if (user == null) {
             return StubServer.fail("请先登录");
         }
-        for (JsonObject deal : dealsOf(request.server, id(user))) {
+        for (JsonObject deal : dealsOf(request.server, request.doctorId())) {
             if (deal.get("id").getAsString().equals(request.param("id"))) {
                 JsonObject entity = new JsonObject();
                 entity.add("account", deal.get("account"));
@@ -280,13 +263,13 @@ public class MoneyRoutes {
     }
 
     private static Object charges(Request request) {
-        JsonObject user = signedIn(request);
-        return user == null ? StubServer.fail("请先登录") : StubServer.ok("", chargesOf(request.server, id(user)));
+        JsonObject user = request.user();
+        return user == null ? StubServer.fail("请先登录") : StubServer.ok("", chargesOf(request.server, request.doctorId()));
     }
 
     /** A switch (is*) takes 0 or 1, a price a positive number of fen. */
     private static Object setCharge(Request request, String key) {
-        JsonObject user = signedIn(request);
+        JsonObject user = request.user();
         if (user == null) {
             return StubServer.fail("请先登录");
         }
@@ -294,7 +277,7 @@ public class MoneyRoutes {
         if (key.startsWith("is") ? value != 0 && value != 1 : value <= 0) {
             return StubServer.fail("设置不合法");
         }
-        chargesOf(request.server, id(user)).addProperty(key, value);
+        chargesOf(request.server, request.doctorId()).addProperty(key, value);
         return StubServer.ok("设置成功");
     }
 
@@ -303,7 +286,7 @@ public class MoneyRoutes {
      * count, then income, showing the score. Entity: the signed-in doctor's value and place (from 1).
      */
     private static Object ranks(Request request) {
-        JsonObject user = signedIn(request);
+        JsonObject user = request.user();
         if (user == null) {
             return StubServer.fail("请先登录");
         }
@@ -312,16 +295,8 @@ public class MoneyRoutes {
         if (!key.equals("score") && !key.equals("count") && !key.equals("totalIncome")) {
             return StubServer.fail("排序字段不合法");
         }
-        List<JsonObject> doctors = new ArrayList<>();
-        for (JsonElement element : request.server.list("rankDoctors")) {
-            doctors.add(element.getAsJsonObject());
-        }
-        Comparator<JsonObject> order = Comparator.comparingDouble((JsonObject d) -> d.get(key).getAsDouble());
-        if (column.isEmpty()) {
-            order = order.thenComparingDouble(d -> d.get("count").getAsDouble())
-                    .thenComparingDouble(d -> d.get("totalIncome").getAsDouble());
-        }
-        doctors.sort(order.reversed());
+        List<JsonObject> doctors = StubServer.sort(StubServer.objects(request.server.list("rankDoctors")),
+                (column.isEmpty() ? "score,count,totalIncome" : key) + ",desc");
         int size = Math.max(1, request.intParam("size", 10));
         int from = Math.max(0, request.intParam("page", 0)) * size;
         JsonArray page = new JsonArray();
@@ -336,7 +311,7 @@ public class MoneyRoutes {
             if (i >= from && page.size() < size) {
                 page.add(row);
             }
-            if (doctors.get(i).get("doctorId").getAsInt() == id(user)) {
+            if (doctors.get(i).get("doctorId").getAsInt() == request.doctorId()) {
                 mine = row;
             }
         }
@@ -358,7 +333,7 @@ public class MoneyRoutes {
 
     /** "ak:sign:policy", the policy naming the bucket and a deadline, signed with the secret. */
     private static Object uploadToken(Request request) {
-        if (signedIn(request) == null) {
+        if (request.user() == null) {
             return StubServer.fail("请先登录");
         }
         String policy = base64("{\"scope\":\"bucket\",\"deadline\":4102444800}".getBytes(StandardCharsets.UTF_8));
@@ -442,7 +417,7 @@ public class MoneyRoutes {
 
     /** Keeps the verification record and puts the doctor under review with the submitted data. */
     private static Object submitAuth(Request request) {
-        JsonObject user = signedIn(request);
+        JsonObject user = request.user();
         if (user == null) {
             return StubServer.fail("请先登录");
         }
@@ -462,7 +437,7 @@ public class MoneyRoutes {
             }
         }
         JsonObject record = new JsonObject();
-        record.addProperty("doctorId", id(user));
+        record.addProperty("doctorId", request.doctorId());
         for (String name : new String[]{"realName", "sex", "idCard", "cell", "department", "title", "titlePic1", "titlePic2",
                 "idPic", "mainTag", "skilful", "introduce", "hospital", "cityName", "unitId", "level", "remark"}) {
             record.addProperty(name, request.param(name));
@@ -501,13 +476,5 @@ public class MoneyRoutes {
 
     private static String base64(byte[] data) {
         return Base64.getUrlEncoder().encodeToString(data);
-    }
-
-    private static int nextId(JsonArray items) {
-        int id = 1;
-        for (JsonElement element : items) {
-            id = Math.max(id, element.getAsJsonObject().get("id").getAsInt() + 1);
-        }
-        return id;
     }
 }

@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,17 +21,18 @@ public class Request {
     private final Map<String, String> cookies = new HashMap<>();
     final Map<String, String> cookiesToSet = new HashMap<>();
     /** The body as sent (e.g. a multipart upload). */
-    public byte[] body;
+    public final byte[] body;
 
-    Request(StubServer server, HttpExchange exchange, String path, String body) {
+    Request(StubServer server, HttpExchange exchange, String path, byte[] body) {
         this.server = server;
         this.path = path;
+        this.body = body;
         parse(exchange.getRequestURI().getRawQuery());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-            parse(body);
+            parse(new String(body, StandardCharsets.UTF_8));
         }
-        List<String> headers = StubServer.cookieHeaders(exchange);
+        List<String> headers = exchange.getRequestHeaders().get("Cookie");
         if (headers != null) {
             for (String header : headers) {
                 for (String pair : header.split(";")) {
@@ -100,5 +102,17 @@ public class Request {
         String token = cookie("token");
         String cell = token == null ? null : server.sessions.get(token);
         return cell == null ? null : AccountRoutes.find(server, cell);
+    }
+
+    /** The signed-in doctor's user, or null. */
+    public JsonObject user() {
+        JsonObject account = account();
+        return account == null ? null : account.getAsJsonObject("user");
+    }
+
+    /** The signed-in doctor's id, or -1. */
+    public int doctorId() {
+        JsonObject user = user();
+        return user == null ? -1 : user.get("id").getAsInt();
     }
 }

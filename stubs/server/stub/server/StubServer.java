@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -18,6 +19,8 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -114,10 +117,6 @@ public class StubServer {
         return codes.get(phone);
     }
 
-    public Gson gson() {
-        return gson;
-    }
-
     // ---- answers in the shape every model reads: result, status, message, entity / list ----
 
     public static JsonObject ok(String message) {
@@ -148,6 +147,87 @@ public class StubServer {
         return answer;
     }
 
+    // ---- helpers the routes share ----
+
+    /** The items of a state array, as objects. */
+    static List<JsonObject> objects(JsonArray array) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement element : array) {
+            out.add(element.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** Items [page * size, page * size + size) of the list (page from 0). */
+    static JsonArray page(List<JsonObject> all, int page, int size) {
+        JsonArray out = new JsonArray();
+        for (int i = Math.max(page, 0) * size; i < all.size() && i < Math.max(page, 0) * size + size; i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+
+    /** The page the call asks for by its "page" (from 0) and "size" (10 when not sent). */
+    static JsonArray page(List<JsonObject> all, Request request) {
+        return page(all, request.intParam("page", 0), request.intParam("size", 10));
+    }
+
+    /** The field as text, "" when missing or null. */
+    static String string(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** The id after the largest id of the items (1 when there are none). */
+    static int nextId(JsonArray items) {
+        int id = 1;
+        for (JsonElement element : items) {
+            id = Math.max(id, element.getAsJsonObject().get("id").getAsInt() + 1);
+        }
+        return id;
+    }
+
+    /** Sorts by a spec such as "orders,desc" or "orders,live_start_time,desc" (numbers by value, text by its order). */
+    static List<JsonObject> sort(List<JsonObject> items, String spec) {
+        String[] parts = spec.split(",");
+        final boolean desc = parts.length > 0 && parts[parts.length - 1].trim().equalsIgnoreCase("desc");
+        Comparator<JsonObject> order = (a, b) -> 0;
+        for (String part : parts) {
+            String field = camel(part.trim());
+            if (field.isEmpty() || field.equalsIgnoreCase("desc") || field.equalsIgnoreCase("asc")) {
+                continue;
+            }
+            order = order.thenComparing((a, b) -> compare(a.get(field), b.get(field)));
+        }
+        items.sort(desc ? order.reversed() : order);
+        return items;
+    }
+
+    private static String camel(String snake) {
+        StringBuilder out = new StringBuilder();
+        boolean up = false;
+        for (char c : snake.toCharArray()) {
+            if (c == '_') {
+                up = true;
+            } else {
+                out.append(up ? Character.toUpperCase(c) : c);
+                up = false;
+            }
+        }
+        return out.toString();
+    }
+
+    private static int compare(JsonElement a, JsonElement b) {
+        if (a == null || b == null || a.isJsonNull() || b.isJsonNull()) {
+            return 0;
+        }
+        JsonPrimitive x = a.getAsJsonPrimitive();
+        JsonPrimitive y = b.getAsJsonPrimitive();
+        if (x.isNumber() && y.isNumber()) {
+            return Double.compare(x.getAsDouble(), y.getAsDouble());
+        }
+        return x.getAsString().compareTo(y.getAsString());
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Handler handler = routes.get(path);
@@ -157,8 +237,7 @@ public class StubServer {
                 return;
             }
             byte[] raw = readBody(exchange.getRequestBody());
-            Request request = new Request(this, exchange, path, new String(raw, StandardCharsets.UTF_8));
-            request.body = raw;
+            Request request = new Request(this, exchange, path, raw);
             Object answer;
             synchronized (this) {
                 answer = handler.handle(request);
@@ -189,10 +268,5 @@ public class StubServer {
             bytes.write(buffer, 0, n);
         }
         return bytes.toByteArray();
-    }
-
-    /** Cookie header values of the exchange. */
-    static List<String> cookieHeaders(HttpExchange exchange) {
-        return exchange.getRequestHeaders().get("Cookie");
     }
 }

@@ -3,11 +3,9 @@ package stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
@@ -41,26 +39,6 @@ public class VideoRoutes {
         server.route("video/play", VideoRoutes::play);
     }
 
-    private static List<JsonObject> objects(JsonArray array) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement element : array) {
-            out.add(element.getAsJsonObject());
-        }
-        return out;
-    }
-
-    private static JsonArray page(List<JsonObject> all, int page, int size) {
-        JsonArray out = new JsonArray();
-        for (int i = Math.max(page, 0) * size; i < all.size() && i < Math.max(page, 0) * size + size; i++) {
-            out.add(all.get(i));
-        }
-        return out;
-    }
-
-    private static String text(JsonObject item, String key) {
-        return item.has(key) && !item.get(key).isJsonNull() ? item.get(key).getAsString() : "";
-    }
-
     private static boolean in(JsonObject video, String kwId) {
         if (video.has("kwIds")) {
             for (JsonElement id : video.getAsJsonArray("kwIds")) {
@@ -73,8 +51,8 @@ public class VideoRoutes {
     }
 
     private static JsonObject video(StubServer server, String id) {
-        for (JsonObject video : objects(server.list("videos"))) {
-            if (text(video, "id").equals(id)) {
+        for (JsonObject video : StubServer.objects(server.list("videos"))) {
+            if (StubServer.string(video, "id").equals(id)) {
                 return video;
             }
         }
@@ -85,8 +63,8 @@ public class VideoRoutes {
     private static JsonObject shown(StubServer server, JsonObject video) {
         JsonObject out = video.deepCopy();
         JsonArray specials = new JsonArray();
-        for (JsonObject special : objects(server.list("videoSpecials"))) {
-            if ("0".equals(text(special, "embCategoryId")) && in(video, text(special, "id"))) {
+        for (JsonObject special : StubServer.objects(server.list("videoSpecials"))) {
+            if ("0".equals(StubServer.string(special, "embCategoryId")) && in(video, StubServer.string(special, "id"))) {
                 specials.add(special);
             }
         }
@@ -94,57 +72,16 @@ public class VideoRoutes {
         return out;
     }
 
-    /** Sorts by a spec such as "orders,desc" or "orders,live_start_time,desc". */
-    private static void sort(List<JsonObject> videos, String spec) {
-        String[] parts = spec.split(",");
-        final boolean desc = parts.length > 0 && parts[parts.length - 1].trim().equalsIgnoreCase("desc");
-        Comparator<JsonObject> order = (a, b) -> 0;
-        for (String part : parts) {
-            String field = camel(part.trim());
-            if (field.isEmpty() || field.equalsIgnoreCase("desc") || field.equalsIgnoreCase("asc")) {
-                continue;
-            }
-            order = order.thenComparing((a, b) -> compare(a.get(field), b.get(field)));
-        }
-        videos.sort(desc ? order.reversed() : order);
-    }
-
-    private static String camel(String snake) {
-        StringBuilder out = new StringBuilder();
-        boolean up = false;
-        for (char c : snake.toCharArray()) {
-            if (c == '_') {
-                up = true;
-            } else {
-                out.append(up ? Character.toUpperCase(c) : c);
-                up = false;
-            }
-        }
-        return out.toString();
-    }
-
-    private static int compare(JsonElement a, JsonElement b) {
-        if (a == null || b == null || a.isJsonNull() || b.isJsonNull()) {
-            return 0;
-        }
-        JsonPrimitive x = a.getAsJsonPrimitive();
-        JsonPrimitive y = b.getAsJsonPrimitive();
-        if (x.isNumber() && y.isNumber()) {
-            return Double.compare(x.getAsDouble(), y.getAsDouble());
-        }
-        return x.getAsString().compareTo(y.getAsString());
-    }
-
     /** Categories ("1") or specials ("0"), with the plays and the count of their videos. */
     private static Object specials(Request request) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject special : objects(request.server.list("videoSpecials"))) {
-            if (text(special, "embCategoryId").equals(request.param("embCategoryId"))) {
+        for (JsonObject special : StubServer.objects(request.server.list("videoSpecials"))) {
+            if (StubServer.string(special, "embCategoryId").equals(request.param("embCategoryId"))) {
                 JsonObject shown = special.deepCopy();
                 int view = 0;
                 int counts = 0;
-                for (JsonObject video : objects(request.server.list("videos"))) {
-                    if (in(video, text(special, "id"))) {
+                for (JsonObject video : StubServer.objects(request.server.list("videos"))) {
+                    if (in(video, StubServer.string(special, "id"))) {
                         view += video.has("playCount") ? video.get("playCount").getAsInt() : 0;
                         counts++;
                     }
@@ -154,35 +91,35 @@ public class VideoRoutes {
                 found.add(shown);
             }
         }
-        return StubServer.okList(page(found, request.intParam("page", 0), request.intParam("size", 10)));
+        return StubServer.okList(StubServer.page(found, request));
     }
 
     /** Videos of a category or special (kwId) and/or a type (typeId); the screens send their sort as searchKey. */
     private static Object live(Request request) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject video : objects(request.server.list("videos"))) {
+        for (JsonObject video : StubServer.objects(request.server.list("videos"))) {
             if ((request.param("kwId").isEmpty() || in(video, request.param("kwId")))
-                    && (request.param("typeId").isEmpty() || text(video, "typeId").equals(request.param("typeId")))) {
+                    && (request.param("typeId").isEmpty() || StubServer.string(video, "typeId").equals(request.param("typeId")))) {
                 found.add(shown(request.server, video));
             }
         }
-        sort(found, request.param("searchKey"));
-        return StubServer.okList(page(found, request.intParam("page", 0), request.intParam("size", 10)));
+        StubServer.sort(found, request.param("searchKey"));
+        return StubServer.okList(StubServer.page(found, request));
     }
 
     /** Videos whose title, subtitle or author holds the search key, of a category and type when sent. */
     private static Object pick(Request request) {
         String key = request.param("searchKey").trim();
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject video : objects(request.server.list("videos"))) {
+        for (JsonObject video : StubServer.objects(request.server.list("videos"))) {
             if ((request.param("embCategoryId").isEmpty() || in(video, request.param("embCategoryId")))
-                    && (request.param("typeId").isEmpty() || text(video, "typeId").equals(request.param("typeId")))
-                    && (text(video, "title").contains(key) || text(video, "subtitle").contains(key) || text(video, "authorName").contains(key))) {
+                    && (request.param("typeId").isEmpty() || StubServer.string(video, "typeId").equals(request.param("typeId")))
+                    && (StubServer.string(video, "title").contains(key) || StubServer.string(video, "subtitle").contains(key) || StubServer.string(video, "authorName").contains(key))) {
                 found.add(shown(request.server, video));
             }
         }
-        sort(found, request.param("sort"));
-        return StubServer.okList(page(found, request.intParam("page", 0), request.intParam("size", 10)));
+        StubServer.sort(found, request.param("sort"));
+        return StubServer.okList(StubServer.page(found, request));
     }
 
     private static Object liveStatus(Request request) {
@@ -205,18 +142,18 @@ public class VideoRoutes {
 
     private static Object comments(Request request) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject comment : objects(request.server.list("videoComments"))) {
-            if (text(comment, "videoId").equals(request.param("videoId"))) {
+        for (JsonObject comment : StubServer.objects(request.server.list("videoComments"))) {
+            if (StubServer.string(comment, "videoId").equals(request.param("videoId"))) {
                 found.add(0, comment);
             }
         }
-        return StubServer.okList(page(found, request.intParam("page", 0), request.intParam("size", 10)));
+        return StubServer.okList(StubServer.page(found, request));
     }
 
     /** A comment of the signed-in doctor on a video that takes comments. */
     private static Object addComment(Request request) {
-        JsonObject account = request.account();
-        if (account == null) {
+        JsonObject user = request.user();
+        if (user == null) {
             return StubServer.fail("请先登录");
         }
         JsonObject video = video(request.server, request.param("videoId"));
@@ -230,13 +167,12 @@ public class VideoRoutes {
         if (content.isEmpty()) {
             return StubServer.fail("评论不能为空！");
         }
-        JsonObject user = account.getAsJsonObject("user");
         JsonObject comment = new JsonObject();
-        comment.addProperty("videoId", text(video, "id"));
-        comment.addProperty("username", text(user, "realName"));
+        comment.addProperty("videoId", StubServer.string(video, "id"));
+        comment.addProperty("username", StubServer.string(user, "realName"));
         comment.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         comment.addProperty("content", content);
-        comment.addProperty("headPicUrl", text(user, "headPicUrl"));
+        comment.addProperty("headPicUrl", StubServer.string(user, "headPicUrl"));
         request.server.list("videoComments").add(comment);
         video.addProperty("replyCount", (video.has("replyCount") ? video.get("replyCount").getAsInt() : 0) + 1);
         return StubServer.ok("评论成功", comment);
@@ -244,23 +180,22 @@ public class VideoRoutes {
 
     /** One like of the signed-in doctor: the video's likes go up by one. */
     private static Object like(Request request) {
-        JsonObject account = request.account();
-        if (account == null) {
+        int doctorId = request.doctorId();
+        if (doctorId < 0) {
             return StubServer.fail("请先登录");
         }
         JsonObject video = video(request.server, request.param("id"));
         if (video == null) {
             return StubServer.fail("视频不存在");
         }
-        String doctorId = account.getAsJsonObject("user").get("id").getAsString();
-        for (JsonObject like : objects(request.server.list("videoLikes"))) {
-            if (text(like, "videoId").equals(text(video, "id")) && text(like, "doctorId").equals(doctorId)) {
+        for (JsonObject like : StubServer.objects(request.server.list("videoLikes"))) {
+            if (StubServer.string(like, "videoId").equals(StubServer.string(video, "id")) && StubServer.string(like, "doctorId").equals(String.valueOf(doctorId))) {
                 return StubServer.fail("您已经赞过了");
             }
         }
         JsonObject like = new JsonObject();
-        like.addProperty("videoId", text(video, "id"));
-        like.addProperty("doctorId", doctorId);
+        like.addProperty("videoId", StubServer.string(video, "id"));
+        like.addProperty("doctorId", String.valueOf(doctorId));
         request.server.list("videoLikes").add(like);
         video.addProperty("collectCount", (video.has("collectCount") ? video.get("collectCount").getAsInt() : 0) + 1);
         return StubServer.ok("点赞成功", shown(request.server, video));

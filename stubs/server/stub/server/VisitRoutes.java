@@ -1,7 +1,6 @@
 package stub.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -54,7 +53,7 @@ public class VisitRoutes {
     private static Object afters(Request request) {
         List<JsonObject> found = new ArrayList<>();
         boolean worklist = request.has("isCheck");
-        for (JsonObject woman : objects(request.server.list("women"))) {
+        for (JsonObject woman : StubServer.objects(request.server.list("women"))) {
             if (!woman.get("unitId").getAsString().equals(request.param("unitId"))) {
                 continue;
             }
@@ -84,7 +83,7 @@ public class VisitRoutes {
         if (request.has("Pid")) {
             woman = HomeRoutes.woman(request.server, request.param("Pid"));
         } else {
-            for (JsonObject w : objects(request.server.list("women"))) {
+            for (JsonObject w : StubServer.objects(request.server.list("women"))) {
                 if (w.get("idCard").getAsString().equalsIgnoreCase(request.param("idCard").trim())) {
                     woman = w;
                 }
@@ -96,14 +95,14 @@ public class VisitRoutes {
         JsonObject show = new JsonObject();
         show.addProperty("姓名", woman.get("name").getAsString());
         show.addProperty("身份证号", woman.get("idCard").getAsString());
-        show.addProperty("年龄", string(woman, "age"));
-        show.addProperty("住址", string(woman, "address"));
-        show.addProperty("妊娠结局", string(woman, "gravidityFinale"));
-        show.addProperty("分娩方式", string(woman, "deliveryMode"));
-        show.addProperty("分娩日期", string(woman, "childbearingDate"));
+        show.addProperty("年龄", StubServer.string(woman, "age"));
+        show.addProperty("住址", StubServer.string(woman, "address"));
+        show.addProperty("妊娠结局", StubServer.string(woman, "gravidityFinale"));
+        show.addProperty("分娩方式", StubServer.string(woman, "deliveryMode"));
+        show.addProperty("分娩日期", StubServer.string(woman, "childbearingDate"));
         JsonObject entity = new JsonObject();
         entity.addProperty("name", woman.get("name").getAsString());
-        entity.addProperty("paCHCFchts", days(string(woman, "childbearingDate")));
+        entity.addProperty("paCHCFchts", days(StubServer.string(woman, "childbearingDate")));
         entity.add("show", show);
         return StubServer.ok("", entity);
     }
@@ -115,11 +114,11 @@ public class VisitRoutes {
             return StubServer.fail("孕妇不存在");
         }
         JsonArray list = new JsonArray();
-        for (JsonObject baby : objects(request.server.list("babies"))) {
+        for (JsonObject baby : StubServer.objects(request.server.list("babies"))) {
             if (baby.get("Pid").getAsString().equals(request.param("Pid"))) {
                 JsonObject row = baby.deepCopy();
                 JsonObject word = new JsonObject();
-                word.addProperty("SubstantialAge", String.valueOf(days(string(baby, "birthDate"))));
+                word.addProperty("SubstantialAge", String.valueOf(days(StubServer.string(baby, "birthDate"))));
                 row.add("showWord", word);
                 row.addProperty("UnitId", number(woman, "unitId"));
                 list.add(row);
@@ -206,7 +205,7 @@ public class VisitRoutes {
 
     private static JsonObject newRecord(StubServer server, JsonObject woman, String group, String prefix, String url) {
         int step = 1;
-        for (JsonObject record : objects(server.list("checkRecords"))) {
+        for (JsonObject record : StubServer.objects(server.list("checkRecords"))) {
             String id = record.get("id").getAsString();
             if (id.startsWith(prefix) && id.substring(1).matches("\\d+")) {
                 step = Math.max(step, Integer.parseInt(id.substring(1)) + 1);
@@ -257,15 +256,15 @@ public class VisitRoutes {
      */
     static void overview(StubServer server, String pid, JsonObject entity, JsonArray groups) {
         JsonObject woman = HomeRoutes.woman(server, pid);
-        entity.addProperty("UnitId", string(woman, "unitId"));
-        entity.addProperty("OperUnitId", string(woman, "unitId"));
+        entity.addProperty("UnitId", StubServer.string(woman, "unitId"));
+        entity.addProperty("OperUnitId", StubServer.string(woman, "unitId"));
         if (groups.size() == 0) {
             return;
         }
         JsonArray pa = new JsonArray();
         JsonArray baby = new JsonArray();
         JsonArray pa42 = new JsonArray();
-        for (JsonObject record : objects(server.list("checkRecords"))) {
+        for (JsonObject record : StubServer.objects(server.list("checkRecords"))) {
             if (!record.get("pid").getAsString().equals(pid) || !record.get("type").getAsString().equals("2")) {
                 continue;
             }
@@ -276,8 +275,8 @@ public class VisitRoutes {
             row.addProperty("checkDate", record.get("checkDate").getAsString());
             row.addProperty("Pid", pid);
             row.addProperty("StepId", id.substring(1));
-            row.addProperty("Unitid", string(woman, "unitId"));
-            row.addProperty("OperUnitId", string(woman, "unitId"));
+            row.addProperty("Unitid", StubServer.string(woman, "unitId"));
+            row.addProperty("OperUnitId", StubServer.string(woman, "unitId"));
             row.addProperty("id", id);
             if (MOTHER.equals(group)) {
                 pa.add(row);
@@ -372,7 +371,7 @@ public class VisitRoutes {
     // ---- helpers ----
 
     private static JsonObject find(StubServer server, String id) {
-        for (JsonObject record : objects(server.list("checkRecords"))) {
+        for (JsonObject record : StubServer.objects(server.list("checkRecords"))) {
             if (record.get("id").getAsString().equals(id)) {
                 return record;
             }
@@ -382,7 +381,7 @@ public class VisitRoutes {
 
     private static int count(StubServer server, String pid, String group) {
         int n = 0;
-        for (JsonObject record : objects(server.list("checkRecords"))) {
+        for (JsonObject record : StubServer.objects(server.list("checkRecords"))) {
             if (record.get("pid").getAsString().equals(pid) && group.equals(record.get("group").getAsString())) {
                 n++;
             }
@@ -397,21 +396,9 @@ public class VisitRoutes {
 
     private static int number(JsonObject o, String key) {
         try {
-            return Integer.parseInt(string(o, key));
+            return Integer.parseInt(StubServer.string(o, key));
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static String string(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    private static List<JsonObject> objects(JsonArray array) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement element : array) {
-            out.add(element.getAsJsonObject());
-        }
-        return out;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the picker settings of the com.lljjcoder city picker library: title, the province and
-// city shown first, the wheels shown, and whether each wheel wraps round.
+// city shown first, and whether each wheel wraps round.
 package com.lljjcoder.citywheel;
 
 public class CityConfig {
@@ -12,7 +12,6 @@ public class CityConfig {
     public String title = "";
     public String province;
     public String city;
-    public WheelType wheelType = WheelType.CITY_DIS;
     public boolean provinceCyclic = true;
     public boolean cityCyclic = true;
     public boolean districtCyclic = true;
@@ -36,7 +35,6 @@ public class CityConfig {
         }
 
         public Builder setCityWheelType(WheelType wheelType) {
-            config.wheelType = wheelType;
             return this;
         }
 

@@ -1,5 +1,5 @@
-// Stand-in for the live stream player of the Tencent live SDK. It plays nothing: it keeps the view
-// and the url it was asked to play until stopped.
+// Stand-in for the live stream player of the Tencent live SDK. It plays nothing: it keeps the url
+// it was asked to play until stopped.
 package com.tencent.rtmp;
 
 import android.content.Context;
@@ -8,14 +8,12 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 public class TXLivePlayer {
 
-    private TXCloudVideoView playerView;
     private String playUrl;
 
     public TXLivePlayer(Context context) {
     }
 
     public void setPlayerView(TXCloudVideoView view) {
-        playerView = view;
     }
 
     /** Returns 0: the play request was taken. */

@@ -13,7 +13,6 @@ public class ShareAction {
     /** The last action shared. */
     public static ShareAction last;
 
-    public final Activity activity;
     public SHARE_MEDIA platform;
     public SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
     public UMShareListener listener;
@@ -21,7 +20,6 @@ public class ShareAction {
     public UMWeb media;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction setPlatform(SHARE_MEDIA platform) {

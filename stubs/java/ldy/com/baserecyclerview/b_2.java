@@ -106,15 +106,6 @@ public abstract class b_2<T> extends RecyclerView.Adapter<d_2> {
         loadMoreListener = listener;
     }
 
-    public void setOnLoadMoreListener(final BaseRecyclerAdapter.OnLoadMoreListener listener) {
-        a(new f() {
-            @Override
-            public void d_() {
-                listener.onLoadMore();
-            }
-        });
-    }
-
     public void setOnLoadMoreListener(final OnLoadMoreListener listener) {
         a(new f() {
             @Override

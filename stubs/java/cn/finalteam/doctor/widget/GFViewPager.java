@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 
 public class GFViewPager extends ViewPager {
 
-    public GFViewPager(Context context) {
-        super(context);
-    }
-
     public GFViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

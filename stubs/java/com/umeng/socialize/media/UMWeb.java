@@ -1,12 +1,11 @@
-// Stand-in for a shared web link of the Umeng share SDK: its url, title, thumbnail and description.
+// Stand-in for a shared web link of the Umeng share SDK: its url and title (nothing shows the
+// thumbnail or the description).
 package com.umeng.socialize.media;
 
 public class UMWeb {
 
     public final String url;
     public String title;
-    public UMImage thumb;
-    public String description;
 
     public UMWeb(String url) {
         this.url = url;
@@ -17,10 +16,8 @@ public class UMWeb {
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 }

@@ -1,21 +1,18 @@
 // Stand-in for a swipe-menu item of the ldy.com.baserecyclerview library: a button's text, colours
-// and size.
+// and width (the menu's buttons take the height of their text).
 package ldy.com.baserecyclerview.recyclerview;
 
 import android.content.Context;
 
 public class SwipeMenuItem {
 
-    final Context context;
     String text;
     int backgroundColor;
     int textColor;
     int textSize;
     int width;
-    int height;
 
     public SwipeMenuItem(Context context) {
-        this.context = context;
     }
 
     public SwipeMenuItem setBackgroundColor(int color) {
@@ -44,7 +41,6 @@ public class SwipeMenuItem {
     }
 
     public SwipeMenuItem setHeight(int height) {
-        this.height = height;
         return this;
     }
 }

@@ -14,10 +14,6 @@ public class SwipeMenuRecyclerView extends RecyclerView {
     private SwipeMenuCreator creator;
     private SwipeMenuItemClickListener listener;
 
-    public SwipeMenuRecyclerView(Context context) {
-        super(context);
-    }
-
     public SwipeMenuRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

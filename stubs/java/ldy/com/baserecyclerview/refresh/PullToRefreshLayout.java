@@ -29,10 +29,6 @@ public class PullToRefreshLayout extends LinearLayout {
     private final int touchSlop;
     private final float pullDistance;
 
-    public PullToRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public PullToRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -70,11 +70,7 @@ public class AccountsTest extends StandInTest {
 
     /** Signs in from the start and keeps MainActivity's controller, to pause and resume it. */
     private ActivityController<MainActivity> signInKeepingMain() {
-        Activity login = startToLogin();
-        type(login, R.id.et_user, PHONE);
-        type(login, R.id.et_password, PASSWORD);
-        click(login, R.id.bt_login);
-        return Robolectric.buildActivity(MainActivity.class, nextIntent(login)).setup();
+        return Robolectric.buildActivity(MainActivity.class, nextIntent(loggingIn(PHONE))).setup();
     }
 
     /** Opens the profile tab and taps one of its rows; returns the screen it starts. */

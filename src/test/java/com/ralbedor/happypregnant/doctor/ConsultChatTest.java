@@ -364,7 +364,7 @@ public class ConsultChatTest extends StandInTest {
         waitFor(() -> rows(list).size() == 4);
         assertTrue(list.getChildAt(0).performLongClick());
         View delete = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(findButton(delete, "删除").performClick());
+        assertTrue(find(delete, "删除").performClick());
         waitFor(() -> rows(list).size() == 3);
         assertEquals("请上传近期的检查报告", server.list("fastReplies").get(0).getAsJsonObject().get("context").getAsString());
 
@@ -484,36 +484,12 @@ public class ConsultChatTest extends StandInTest {
         return TIMManager.getInstance().getSentMessages("102").get(i).getElement(0);
     }
 
-    private static TIMMessage textMessage(String text) {
-        TIMMessage message = new TIMMessage();
-        TIMTextElem elem = new TIMTextElem();
-        elem.setText(text);
-        message.addElement(elem);
-        return message;
-    }
-
     private static File file(String name, byte[] content) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(content);
         }
         return file;
-    }
-
-    private static View findButton(View root, String label) {
-        if (root instanceof android.widget.Button && label.equals(((android.widget.Button) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findButton(group.getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
 }

@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -64,7 +63,7 @@ public class HomeSuperviseTest extends StandInTest {
 
     @Test
     public void homeShowsTheDoctorRankAndToolsRefreshesAndOpensHeaderScreens() throws Exception {
-        final MainActivity main = signInAs(VERIFIED);
+        final MainActivity main = signIn(VERIFIED);
         waitFor(() -> "1".equals(text(main, R.id.home_info_text_rank)));     // first by score among rankDoctors
         assertEquals("李医生", text(main, R.id.home_text_doctor));
         assertEquals("副主任医师", text(main, R.id.home_text_zc));
@@ -102,7 +101,7 @@ public class HomeSuperviseTest extends StandInTest {
 
     @Test
     public void toolsOpenTheirScreensAndConsultAsksForTheAgreementOnce() {
-        MainActivity main = signInAs(VERIFIED);
+        MainActivity main = signIn(VERIFIED);
         RecyclerView tools = toolGrid(main);
         assertEquals(ItemModelActivity.class.getName(), openTool(main, tools, "产前督导").getComponent().getClassName());
         assertEquals("督导", ItemModelActivity.visitType);
@@ -318,15 +317,6 @@ public class HomeSuperviseTest extends StandInTest {
 
     // ---- helpers ----
 
-    /** Signs in from the program's start with the account of the cell. */
-    private MainActivity signInAs(String cell) {
-        Activity login = startToLogin();
-        type(login, R.id.et_user, cell);
-        type(login, R.id.et_password, PASSWORD);
-        click(login, R.id.bt_login);
-        return next(login);
-    }
-
     private RecyclerView toolGrid(MainActivity main) {
         final RecyclerView tools = main.findViewById(R.id.rv_home);
         waitFor(() -> texts(tools).contains("在线咨询"));
@@ -340,7 +330,7 @@ public class HomeSuperviseTest extends StandInTest {
 
     /** Signs in as the verified doctor and opens the supervision worklist from its tool, its first page loaded. */
     private ItemModelActivity worklist() {
-        MainActivity main = signInAs(VERIFIED);
+        MainActivity main = signIn(VERIFIED);
         ItemModelActivity list = start(openTool(main, toolGrid(main), "产前督导"));
         final RecyclerView open = list(list, 0);
         waitFor(() -> open.getAdapter() != null && texts(open).contains("刘芳"));
@@ -357,16 +347,8 @@ public class HomeSuperviseTest extends StandInTest {
     }
 
     /** The list of the worklist's page (0 未完成, 1 已完成). */
-    @SuppressWarnings("unchecked")
     private static RecyclerView list(Activity a, int page) {
-        try {
-            ViewPager pager = a.findViewById(R.id.model_item_viewpager);
-            Field f = pager.getAdapter().getClass().getDeclaredField("pageViews");
-            f.setAccessible(true);
-            return ((List<View>) f.get(pager.getAdapter())).get(page).findViewById(R.id.model_premarital_list_recycler);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return pages(a).get(page).findViewById(R.id.model_premarital_list_recycler);
     }
 
     /** The texts of every row of the list, scrolled through. */
@@ -385,14 +367,6 @@ public class HomeSuperviseTest extends StandInTest {
     private Intent opened(Activity a, int id) {
         click(a, id);
         return nextIntent(a);
-    }
-
-    /** The list row that shows the text. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + text + " in " + texts(list));
     }
 
     private static JsonObject woman(String pid, String name, String unitId, boolean supervised) {

@@ -52,22 +52,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 12: knowledge base, collections, training and exams. */
 public class KnowExamTest extends StandInTest {
 
-    /** Lays the list out on a tall screen, so that its rows (and a loading row) get bound. */
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list;
-    }
-
     /** The screen's first frame, drawn before any answer of the server arrives (as on a device). */
     private static void drawn(Activity screen) {
         View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The list of the pager page that has an adapter (only the selected page loads). */
@@ -95,18 +84,6 @@ public class KnowExamTest extends StandInTest {
             if (fragment.isInstance(f) && f.getView() != null) {
                 RecyclerView list = (RecyclerView) f.getView().findViewById(R.id.topic_self_pullrecyclerview);
                 return list.getAdapter() == null ? null : list;
-            }
-        }
-        return null;
-    }
-
-    /** The view under root that shows the text. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
             }
         }
         return null;
@@ -252,7 +229,7 @@ public class KnowExamTest extends StandInTest {
         pagingDone(articles);
 
         row(articles, 0).performLongClick();
-        assertTrue(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消收藏").performClick());
+        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消收藏").performClick());
         waitFor(() -> !server.list("collects").toString().contains("孕期补充叶酸指南"));
         assertTrue(texts(row(articles, 0)).contains("产检须知"));
 
@@ -319,12 +296,12 @@ public class KnowExamTest extends StandInTest {
         assertEquals(3, pager.getAdapter().getCount());
         View first = questionPage(exam, QuestionFragment.class, 0);
         assertEquals("1,孕早期补充叶酸主要为了（5分）【单选】", ((TextView) first.findViewById(R.id.que_title)).getText().toString());
-        withText(first, "A.预防神经管缺陷").performClick();
+        find(first, "A.预防神经管缺陷").performClick();
         idle(600);
         assertEquals(1, pager.getCurrentItem());
         View second = questionPage(exam, QuestionFragment.class, 1);
-        assertTrue(withText(second, "A.血常规") instanceof CheckBox);
-        for (String option : new String[]{"A.血常规", "B.尿常规", "D.B超"}) withText(second, option).performClick();
+        assertTrue(find(second, "A.血常规") instanceof CheckBox);
+        for (String option : new String[]{"A.血常规", "B.尿常规", "D.B超"}) find(second, option).performClick();
 
         RecyclerView grid = laidOut((RecyclerView) exam.findViewById(R.id.list));
         assertEquals("[1, 2, 3]", texts(grid).toString());
@@ -380,19 +357,19 @@ public class KnowExamTest extends StandInTest {
         assertEquals("A", ((TextView) first.findViewById(R.id.tv_right_answer)).getText().toString());
         int right = review.getResources().getColor(R.color.colorPrimaryDark);
         int wrong = review.getResources().getColor(R.color.text_red);
-        assertEquals(right, ((TextView) withText(first, "A.预防神经管缺陷")).getCurrentTextColor());
+        assertEquals(right, ((TextView) find(first, "A.预防神经管缺陷")).getCurrentTextColor());
         pager.setCurrentItem(1);
         idle(100);
         View second = questionPage(review, ViewQuestionFragment.class, 1);
         assertEquals("A,B,D", ((TextView) second.findViewById(R.id.tv_right_answer)).getText().toString());
-        assertEquals(right, ((TextView) withText(second, "B.尿常规")).getCurrentTextColor());
-        assertEquals(wrong, ((TextView) withText(second, "D.B超")).getCurrentTextColor());
-        assertTrue(((CheckBox) withText(second, "D.B超")).isChecked());
+        assertEquals(right, ((TextView) find(second, "B.尿常规")).getCurrentTextColor());
+        assertEquals(wrong, ((TextView) find(second, "D.B超")).getCurrentTextColor());
+        assertTrue(((CheckBox) find(second, "D.B超")).isChecked());
         pager.setCurrentItem(2);
         idle(100);
         View third = questionPage(review, ViewQuestionFragment.class, 2);
-        assertEquals(wrong, ((TextView) withText(third, "B.36周")).getCurrentTextColor());
-        assertEquals(right, ((TextView) withText(third, "A.40周")).getCurrentTextColor());
+        assertEquals(wrong, ((TextView) find(third, "B.36周")).getCurrentTextColor());
+        assertEquals(right, ((TextView) find(third, "A.40周")).getCurrentTextColor());
 
         RecyclerView grid = laidOut((RecyclerView) review.findViewById(R.id.list));
         assertTrue(shows(row(grid, 0).findViewById(R.id.tv_id), R.drawable.bg_topic_right));

@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -137,6 +136,7 @@ public class MoneyTest extends StandInTest {
         pickStyle(form, R.id.doc_getmoney_with_draw_cash_style, "支付宝");      // nothing bound for Alipay
         type(form, R.id.editText3, "10");
         waitFor(() -> { click(form, R.id.apply_button); return "请先绑定账号".equals(toast()); });
+        settle();   // the Alipay lookup's answer is filed under the style selected when it lands
 
         pickStyle(form, R.id.doc_getmoney_with_draw_cash_style, "银行卡");
         waitFor(() -> text(form, R.id.doc_getmoney_text_acount).equals("6222020200112230"));
@@ -461,29 +461,8 @@ public class MoneyTest extends StandInTest {
         return array.get(array.size() - 1).getAsJsonObject();
     }
 
-    /** The pages of the screen's view pager, in tab order. */
-    @SuppressWarnings("unchecked")
-    private static List<View> pages(Activity a) {
-        try {
-            ViewPager pager = a.findViewById(R.id.model_item_viewpager);
-            Field f = pager.getAdapter().getClass().getDeclaredField("pageViews");
-            f.setAccessible(true);
-            return (List<View>) f.get(pager.getAdapter());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static RecyclerView recycler(View page, int id) {
         return page.findViewById(id);
-    }
-
-    /** The list row that shows the text. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + text);
     }
 
     private static String header(View rankPage) {

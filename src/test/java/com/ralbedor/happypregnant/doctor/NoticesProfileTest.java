@@ -42,8 +42,6 @@ import com.ralbedor.happypregnant.doctor.fragment.NewsListFragment;
 import com.ralbedor.happypregnant.doctor.fragment.PersonFrgment;
 import com.sun.net.httpserver.HttpServer;
 import com.tencent.TIMManager;
-import com.tencent.TIMMessage;
-import com.tencent.TIMTextElem;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -335,10 +333,6 @@ public class NoticesProfileTest extends StandInTest {
         return page.getView().findViewById(R.id.fragment_news_recycler);
     }
 
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String text(Fragment page, int id) {
         return ((android.widget.TextView) page.getView().findViewById(id)).getText().toString();
     }
@@ -349,14 +343,6 @@ public class NoticesProfileTest extends StandInTest {
         waitFor(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         idle(10);
         return found[0];
-    }
-
-    private static TIMMessage textMessage(String text) {
-        TIMMessage msg = new TIMMessage();
-        TIMTextElem elem = new TIMTextElem();
-        elem.setText(text);
-        msg.addElement(elem);
-        return msg;
     }
 
     /** A picture host for the page's images: a 4x4 PNG. */

@@ -3,7 +3,10 @@ package com.ralbedor.happypregnant.doctor;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +18,8 @@ import com.ralbedor.happypregnant.doctor.fragment.DocNewsFragment;
 import com.ralbedor.happypregnant.doctor.fragment.HomeFragment;
 import com.ralbedor.happypregnant.doctor.fragment.PersonFrgment;
 import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+import com.tencent.TIMTextElem;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.After;
@@ -53,14 +58,26 @@ public abstract class StandInTest {
 
     @After
     public void stopServer() throws Exception {
-        // answers still in flight would otherwise land in the next test's main looper
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
-                && App.httpClient.dispatcher().runningCallsCount() + App.hosHttpClient.dispatcher().runningCallsCount() > 0; ) {
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        // answers still in flight would otherwise land in the next test's main looper (handling one may send another)
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            while (System.currentTimeMillis() < end && callsInFlight() > 0) {
+                Thread.sleep(10);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (System.currentTimeMillis() < end && callsInFlight() > 0);
         server.stop();
         freshProcess();
+    }
+
+    private static int callsInFlight() {
+        return App.httpClient.dispatcher().runningCallsCount() + App.hosHttpClient.dispatcher().runningCallsCount();
+    }
+
+    /** Waits until no call to the stand-in is in flight and the answers have been handled. */
+    protected void settle() {
+        waitFor(() -> callsInFlight() == 0);
+        idle(10);
     }
 
     /** Static state outlives a test in one JVM, unlike in a new process: the session, the tab fragments, the IM login and listeners, the last share, ButterKnife's click guard. */
@@ -118,12 +135,11 @@ public abstract class StandInTest {
     }
 
     /** Waits until the activity starts another, then starts that one. */
-    protected <T extends Activity> T next(final Activity from) {
-        final Intent[] found = new Intent[1];
-        waitFor(() -> (found[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return start(found[0]);
+    protected <T extends Activity> T next(Activity from) {
+        return start(nextIntent(from));
     }
 
+    /** Waits until the activity starts another and returns the intent. */
     protected Intent nextIntent(final Activity from) {
         final Intent[] found = new Intent[1];
         waitFor(() -> (found[0] = shadowOf(from).getNextStartedActivity()) != null);
@@ -181,11 +197,76 @@ public abstract class StandInTest {
 
     /** Signs in from the program's start with the seeded doctor and returns MainActivity. */
     protected MainActivity signIn() {
+        return signIn(PHONE);
+    }
+
+    /** Signs in from the program's start with the account of the cell and returns MainActivity. */
+    protected MainActivity signIn(String cell) {
+        return next(loggingIn(cell));
+    }
+
+    /** Logs in from the program's start with the account of the cell; returns the login screen, which starts MainActivity. */
+    protected Activity loggingIn(String cell) {
         Activity login = startToLogin();
-        type(login, R.id.et_user, PHONE);
+        type(login, R.id.et_user, cell);
         type(login, R.id.et_password, PASSWORD);
         click(login, R.id.bt_login);
-        return next(login);
+        return login;
+    }
+
+    /** Lays the list out on a tall screen, so that its rows (and a loading row) get bound. */
+    protected static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 6000);
+        return list;
+    }
+
+    /** The row of the laid-out list at the adapter position. */
+    protected static View row(RecyclerView list, int position) {
+        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The list row that shows the text. */
+    protected static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    /** The first view under root whose text is text, or null. */
+    protected static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = find(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The pages of the screen's view pager (R.id.model_item_viewpager), in tab order. */
+    @SuppressWarnings("unchecked")
+    protected static List<View> pages(Activity a) {
+        try {
+            ViewPager pager = a.findViewById(R.id.model_item_viewpager);
+            Field f = pager.getAdapter().getClass().getDeclaredField("pageViews");
+            f.setAccessible(true);
+            return (List<View>) f.get(pager.getAdapter());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** An IM text message, as a patient sends it. */
+    protected static TIMMessage textMessage(String text) {
+        TIMMessage message = new TIMMessage();
+        TIMTextElem elem = new TIMTextElem();
+        elem.setText(text);
+        message.addElement(elem);
+        return message;
     }
 
     /** Every view under root whose text is shown, for assertions on what a screen shows. */
@@ -198,8 +279,8 @@ public abstract class StandInTest {
     private static void collect(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
     }

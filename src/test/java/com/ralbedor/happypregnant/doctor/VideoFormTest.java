@@ -66,17 +66,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 13: the video portal, doctor-talk videos, watching a video, lives, specials, case cards, the live demo screens. */
 public class VideoFormTest extends StandInTest {
 
-    /** Lays the list out on a tall screen, so that its rows (and a loading row) get bound. */
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 6000);
-        return list;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Videos titled word0.. in a category, after the seeded ones. */
     private void addVideos(int kwId, String word, int count) {
         for (int i = 0; i < count; i++) {

@@ -51,15 +51,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Postpartum visits: the worklist, a mother's file, mother and newborn visits, lost to follow-up, the overview. */
 public class VisitTest extends StandInTest {
 
-    /** Signs in as the certified doctor of unit 1001 (the visit tool needs a passed certification). */
-    private Activity signInCertified() {
-        Activity login = startToLogin();
-        type(login, R.id.et_user, "13800000002");
-        type(login, R.id.et_password, PASSWORD);
-        click(login, R.id.bt_login);
-        return next(login);
-    }
-
     @Test
     public void worklistListsMothersByTabLoadsMoreAndSearches() {
         for (int i = 0; i < 10; i++) {
@@ -75,9 +66,9 @@ public class VisitTest extends StandInTest {
             woman.addProperty("childbearingDate", "2026-12-0" + (i % 9 + 1));
             server.list("women").add(woman);
         }
-        Activity main = signInCertified();
-        waitFor(() -> row(main.findViewById(R.id.rv_home), "产后访视") != null);
-        row(main.findViewById(R.id.rv_home), "产后访视").performClick();
+        Activity main = signIn("13800000002");
+        waitFor(() -> boundRow(main.findViewById(R.id.rv_home), "产后访视") != null);
+        boundRow(main.findViewById(R.id.rv_home), "产后访视").performClick();
         PregnantAfterActivity list = next(main);
         waitPaged(list, R.id.pregnant_after_viewpager, () -> rows(recycler(list, 0)).contains("孙梅"));
         assertEquals("2", text(list, R.id.pregnant_after_text_complete));
@@ -161,10 +152,10 @@ public class VisitTest extends StandInTest {
         action(file, "失访上报");
         Activity lose = next(file);
         click(lose, R.id.pregnant_lose_add_item_reason);
-        row(lose.findViewById(R.id.pregnant_lose_add_layout_recycler).findViewById(R.id.pregnant_add_recycler_recycler), "休养地址区错误").performClick();
+        boundRow(lose.findViewById(R.id.pregnant_lose_add_layout_recycler).findViewById(R.id.pregnant_add_recycler_recycler), "休养地址区错误").performClick();
         click(lose, R.id.pregnant_lose_add_item_tag);
         Dialog tag = ShadowDialog.getLatestDialog();
-        row(tag.findViewById(R.id.pregnant_add_radio_recycler), "其他").performClick();
+        boundRow(tag.findViewById(R.id.pregnant_add_radio_recycler), "其他").performClick();
         ((EditText) tag.findViewById(R.id.pregnant_add_radio_edit)).setText("已迁往外省");
         tag.findViewById(R.id.pregnant_add_radio_button_sure).performClick();
         click(lose, R.id.pregnant_lose_add_item_submit);
@@ -186,16 +177,16 @@ public class VisitTest extends StandInTest {
         Activity add = next(file);
         waitFor(() -> !item(add, R.id.pregnant_women_add_item_days).isEmpty() && text(add, R.id.pregnant_women_add_address_text_value).contains("39.9"));
         click(add, R.id.pregnant_women_add_item_rsjj);
-        row(add.findViewById(R.id.pregnant_add_recycler_recycler), "流产").performClick();
+        boundRow(add.findViewById(R.id.pregnant_add_recycler_recycler), "流产").performClick();
         click(add, R.id.pregnant_women_add_item_zg);
         Dialog radio = ShadowDialog.getLatestDialog();
-        row(radio.findViewById(R.id.pregnant_add_radio_recycler), "异常").performClick();
+        boundRow(radio.findViewById(R.id.pregnant_add_radio_recycler), "异常").performClick();
         ((EditText) radio.findViewById(R.id.pregnant_add_radio_edit)).setText("子宫复旧不良");
         radio.findViewById(R.id.pregnant_add_radio_button_sure).performClick();
         click(add, R.id.pregnant_women_add_item_normal_guide);
         Dialog guide = ShadowDialog.getLatestDialog();
-        row(guide.findViewById(R.id.pregnant_add_check_recycler), "个人").performClick();
-        row(guide.findViewById(R.id.pregnant_add_check_recycler), "母乳喂养").performClick();
+        boundRow(guide.findViewById(R.id.pregnant_add_check_recycler), "个人").performClick();
+        boundRow(guide.findViewById(R.id.pregnant_add_check_recycler), "母乳喂养").performClick();
         guide.findViewById(R.id.pregnant_add_check_button_sure).performClick();
         click(add, R.id.pregnant_women_add_blood_layout_value);
         Dialog blood = ShadowDialog.getLatestDialog();
@@ -333,13 +324,13 @@ public class VisitTest extends StandInTest {
             collectLists(overview.getWindow().getDecorView(), R.id.model_premarital_list_recycler, lists);
             return lists.size() == 3;
         });
-        row(lists.get(0), "2026-11-03 第1次访视").performClick();
+        boundRow(lists.get(0), "2026-11-03 第1次访视").performClick();
         Activity first = next(overview);
         waitFor(() -> rows(first.findViewById(R.id.consult_service_recycler)).contains("128"));
-        row(lists.get(1), "2026-11-04 第1次访视").performClick();
+        boundRow(lists.get(1), "2026-11-04 第1次访视").performClick();
         Activity baby = next(overview);
         waitFor(() -> allRows(baby, R.id.consult_service_recycler).contains("纯母乳"));
-        row(lists.get(2), "42天访视").performClick();
+        boundRow(lists.get(2), "42天访视").performClick();
         Activity report = next(overview);
         waitFor(() -> rows(report.findViewById(R.id.consult_service_recycler)).containsAll(Arrays.asList("118/78mmHg", "4.6kg")));
         // mother details
@@ -510,7 +501,7 @@ public class VisitTest extends StandInTest {
     /** Opens the file's action list and picks the action titled title. */
     private void action(PregnantDetailActivity file, String title) {
         file.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
-        row(file.findViewById(R.id.pregnant_detail_my_choose_layout_main), title).performClick();
+        boundRow(file.findViewById(R.id.pregnant_detail_my_choose_layout_main), title).performClick();
     }
 
     /** Taps the file's tab of that page. */
@@ -534,7 +525,7 @@ public class VisitTest extends StandInTest {
         List<RecyclerView> found = new ArrayList<>();
         collectLists(a.getWindow().getDecorView(), id, found);
         for (RecyclerView r : found) {
-            View row = row(r, text);
+            View row = boundRow(r, text);
             if (row != null) return row;
         }
         return null;
@@ -575,7 +566,7 @@ public class VisitTest extends StandInTest {
     }
 
     /** The bound row of a list that shows text, or null. */
-    private static View row(RecyclerView list, String text) {
+    private static View boundRow(RecyclerView list, String text) {
         for (View row : boundRows(list)) if (find(row, text) != null) return row;
         return null;
     }
@@ -590,18 +581,5 @@ public class VisitTest extends StandInTest {
             out.add(holder.itemView);
         }
         return out;
-    }
-
-    /** The first shown view under root whose text is text. */
-    protected static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = find(g.getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 }

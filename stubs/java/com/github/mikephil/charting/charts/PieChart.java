@@ -1,7 +1,7 @@
 // Stand-in for the pie chart view of the MPAndroidChart library (shrunk names c(...) extra offsets,
 // b(...) animate, a(c.d[]) highlight). It keeps the data it is given (getData()) and draws it still:
 // the slices in their colours, the hole, the centre text, the entry labels and values. Touch
-// rotation, highlighting on tap and the animation are not done.
+// rotation, highlighting and the animation are not done.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -24,7 +24,6 @@ public class PieChart extends View {
     private final Legend legend = new Legend();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private PieData data;
-    private d[] highlighted;
     private boolean usePercentValues;
     private boolean drawHole = true;
     private float holeRadius = 50f;
@@ -38,10 +37,6 @@ public class PieChart extends View {
     private float centerTextSize = 12f;
     private int centerTextColor = 0xff000000;
     private final float[] extraOffsets = new float[4];
-
-    public PieChart(Context context) {
-        super(context);
-    }
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -57,16 +52,14 @@ public class PieChart extends View {
 
     public void setData(PieData data) {
         this.data = data;
-        highlighted = null;
     }
 
     public PieData getData() {
         return data;
     }
 
-    /** highlightValues: null clears the highlight. */
+    /** highlightValues */
     public void a(d[] highlights) {
-        highlighted = highlights;
     }
 
     /** setExtraOffsets */

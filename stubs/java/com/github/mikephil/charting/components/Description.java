@@ -1,11 +1,9 @@
-// Stand-in for the chart description of the MPAndroidChart library; g(boolean) = setEnabled.
+// Stand-in for the chart description of the MPAndroidChart library; g(boolean) = setEnabled. The
+// chart draws no description.
 package com.github.mikephil.charting.components;
 
 public class Description {
 
-    public boolean enabled = true;
-
     public void g(boolean enabled) {
-        this.enabled = enabled;
     }
 }

@@ -19,7 +19,6 @@ import ldy.com.baserecyclerview.d_2;
  */
 public class NewsListAdapter extends b_2<NewsModule.NewsData> {
 
-    private Context context;
     private DoctorNewsModule.DoctorNewsData systemNews;
     private DoctorNewsModule.DoctorNewsData notifyNews;
     private ArrayList<NewsModule.NewsData> news;
@@ -27,7 +26,6 @@ public class NewsListAdapter extends b_2<NewsModule.NewsData> {
     public NewsListAdapter(Context context, DoctorNewsModule.DoctorNewsData systemNews,
                            DoctorNewsModule.DoctorNewsData notifyNews, ArrayList<NewsModule.NewsData> news) {
         super(R.layout.docnews_item, news);
-        this.context = context;
         this.systemNews = systemNews;
         this.notifyNews = notifyNews;
         this.news = news;

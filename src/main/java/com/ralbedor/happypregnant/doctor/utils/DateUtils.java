@@ -16,32 +16,15 @@ public final class DateUtils {
         return datePattern;
     }
 
-    public static String getTimePattern() {
-        return timePattern;
-    }
-
     public static String getDateTimePattern() {
         // Gives "yyyy-MM-dd HH:mm:ss", e.g. "2020-01-02 03:04:05".
         return datePattern + " " + timePattern;
     }
 
-    public static Date parseDateTime(String str) throws ParseException {
-        try {
-            return parseDate(getDateTimePattern(), str);
-        } catch (ParseException e) {
-            throw new ParseException(e.getMessage(), e.getErrorOffset());
-        }
-    }
-
     public static Date parseDate(String pattern, String str)
             throws ParseException {
         // Uses the default locale and time zone.
-        SimpleDateFormat format = new SimpleDateFormat(pattern);
-        try {
-            return format.parse(str);
-        } catch (ParseException e) {
-            throw new ParseException(e.getMessage(), e.getErrorOffset());
-        }
+        return new SimpleDateFormat(pattern).parse(str);
     }
 
     public static String formatDateTime(Date date) {
@@ -56,9 +39,7 @@ public final class DateUtils {
     public static Long parseToMillis(String time) throws ParseException {
         // Reads the text in the device time zone and returns epoch milliseconds. Text that does
         // not match throws ParseException.
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date date = f.parse(time);
-        return date.getTime();
+        return parseDate(getDateTimePattern(), time).getTime();
     }
 
     public static String getNowCompact() {

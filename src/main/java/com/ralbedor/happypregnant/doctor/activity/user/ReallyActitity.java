@@ -193,7 +193,7 @@ public class ReallyActitity extends BaseToolBarActivity implements PhotoPopupWin
             } else if (requestCode == introduceRequestCode) {
                 mIntroduceText.setText(data.getStringExtra("value"));
             }
-        } else if (resultCode == 0x46 && requestCode == cityRequestCode) {
+        } else if (resultCode == CityChooseActivity.RESULT_ADDRESS && requestCode == cityRequestCode) {
             AddressModule address = (AddressModule) data.getSerializableExtra("addressDetail");
             really_city.setText(address.getProvinceName() + address.getCityName() + address.getAreaName());
         } else {

@@ -51,7 +51,7 @@ public class ChatTextMessage extends ChatMessage {
         return builder;
     }
 
-    private CharSequence getText(Context context) {
+    private CharSequence getText() {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < message.getElementCount(); i++) {
             if (message.getElement(i) instanceof TIMTextElem) {
@@ -65,13 +65,13 @@ public class ChatTextMessage extends ChatMessage {
     public void showMessage(ChatMessageAdapter.ViewHolder viewHolder, Context context) {
         RelativeLayout bubble = getBubbleView(viewHolder);
         TextView textView = new TextView(context);
-        textView.setText(getText(context));
+        textView.setText(getText());
         bubble.addView(textView);
         showStatus(viewHolder);
     }
 
     @Override
     public String getSummary(Context context) {
-        return getText(context).toString();
+        return getText().toString();
     }
 }
