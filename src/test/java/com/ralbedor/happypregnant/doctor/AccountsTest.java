@@ -343,9 +343,9 @@ public class AccountsTest extends StandInTest {
     @Test
     public void chooseOrganisationBySearchStoresTheUnitAndProfileShowsIt() {
         ActivityController<MainActivity> main = signInKeepingMain();
-        user().setVisitAuth("0");
         click(main.get(), R.id.tab03_layout);
-        idle(100);
+        settle();
+        user().setVisitAuth("0");
         click(main.get(), R.id.systemaddress);
         assertEquals("请提交资质认证,并且审核通过", toast());
         assertNull(shadowOf(main.get()).getNextStartedActivity());

@@ -76,8 +76,10 @@ public abstract class StandInTest {
 
     /** Waits until no call to the stand-in is in flight and the answers have been handled. */
     protected void settle() {
-        waitFor(() -> callsInFlight() == 0);
-        idle(10);
+        do {
+            waitFor(() -> callsInFlight() == 0);
+            idle(10);
+        } while (callsInFlight() > 0);
     }
 
     /** Static state outlives a test in one JVM, unlike in a new process: the session, the tab fragments, the IM login and listeners, the last share, ButterKnife's click guard. */
