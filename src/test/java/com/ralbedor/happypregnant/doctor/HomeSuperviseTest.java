@@ -106,6 +106,8 @@ public class HomeSuperviseTest extends StandInTest {
         assertEquals(ItemModelActivity.class.getName(), openTool(main, tools, "产前督导").getComponent().getClassName());
         assertEquals("督导", ItemModelActivity.visitType);
         assertEquals(PregnantAfterActivity.class.getName(), openTool(main, tools, "产后访视").getComponent().getClassName());
+        assertEquals(ItemModelActivity.class.getName(), openTool(main, tools, "产后42天").getComponent().getClassName());
+        assertEquals("访视", ItemModelActivity.visitType);
         assertEquals(TrainActivity.class.getName(), openTool(main, tools, "在线考试").getComponent().getClassName());
         assertEquals(KnowActivity.class.getName(), openTool(main, tools, "知识库").getComponent().getClassName());
         assertEquals(PregnantForumActivity.class.getName(), openTool(main, tools, "孕妇学校").getComponent().getClassName());
@@ -131,7 +133,7 @@ public class HomeSuperviseTest extends StandInTest {
         idle(200);
         assertEquals(R.mipmap.pleasequalificationw, shadowOf(((ImageView) main.findViewById(R.id.home_image_head)).getDrawable()).getCreatedFromResId());
         RecyclerView tools = toolGrid(main);
-        for (String name : new String[]{"产前督导", "产后访视"}) {
+        for (String name : new String[]{"产前督导", "产后访视", "产后42天"}) {
             row(tools, name).performClick();
             assertEquals("请提交资质认证,并且审核通过", toast());
             assertNull(shadowOf(main).getNextStartedActivity());
@@ -140,8 +142,10 @@ public class HomeSuperviseTest extends StandInTest {
         UserSession.getInstance(main).getUserInfo().setVisitAuth("0");
         row(tools, "产前督导").performClick();
         assertEquals("无督导权限", toast());
-        row(tools, "产后访视").performClick();
-        assertEquals("无访视权限", toast());
+        for (String name : new String[]{"产后访视", "产后42天"}) {
+            row(tools, name).performClick();
+            assertEquals("无访视权限", toast());
+        }
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 

@@ -22,10 +22,10 @@ import com.doc.areapicker.mvp.module.AddressModule;
 import com.google.gson.JsonObject;
 import com.ralbedor.happypregnant.doctor.common.UserSession;
 import com.ralbedor.happypregnant.doctor.activity.home.CheckInfoActivity;
+import com.ralbedor.happypregnant.doctor.activity.home.ItemModelActivity;
 import com.ralbedor.happypregnant.doctor.activity.home.PregnantAfterActivity;
 import com.ralbedor.happypregnant.doctor.activity.home.PregnantDetailActivity;
 import com.ralbedor.happypregnant.doctor.activity.home.PregnantSearchActivity;
-import com.ralbedor.happypregnant.doctor.activity.home.VisitAfterInfoActivity;
 import com.ralbedor.happypregnant.doctor.view.home.CareMeasure;
 import com.ralbedor.happypregnant.doctor.view.home.PregnantItemView;
 
@@ -311,19 +311,31 @@ public class VisitTest extends StandInTest {
     @Test
     public void overviewListsVisitsOpensReportsAndAddsAMotherVisit() {
         locate();
-        Activity main = signIn();
-        Activity overview = start(new Intent(main, VisitAfterInfoActivity.class).putExtra("pid", "P1007"));
+        // the 42-day tool opens the postpartum worklist; her row, or the search, opens her overview
+        Activity main = signIn("13800000002");
+        waitFor(() -> boundRow(main.findViewById(R.id.rv_home), "产后42天") != null);
+        boundRow(main.findViewById(R.id.rv_home), "产后42天").performClick();
+        ItemModelActivity list = next(main);
+        assertTrue(texts(list.findViewById(R.id.model_item_tab)).containsAll(Arrays.asList("未完成访视", "已完成访视")));
+        RecyclerView open = pages(list).get(0).findViewById(R.id.model_premarital_list_recycler);
+        RecyclerView done = pages(list).get(1).findViewById(R.id.model_premarital_list_recycler);
+        waitFor(() -> rows(open).containsAll(Arrays.asList("孙梅", "未访视")) && rows(done).contains("赵雪"));
+        assertTrue(!rows(open).contains("赵雪") && "已完成2次访视".equals(text(list, R.id.id_info)));
+        boundRow(done, "赵雪").performClick();
+        assertEquals("P1007", nextIntent(list).getStringExtra("pid"));
+        shadowOf(list).clickMenuItem(R.id.searchItem);
+        Activity search = next(list);
+        type(search, R.id.model_search_edit_keyword, "赵");
+        RecyclerView found = search.findViewById(R.id.model_search_list_recycler);
+        waitFor(() -> boundRow(found, "赵雪") != null && boundRow(found, "孙梅") == null);
+        boundRow(found, "赵雪").performClick();
+        Activity overview = next(search);
         waitFor(() -> "赵雪".equals(text(overview, R.id.title)));
         assertEquals("1次", text(overview, R.id.birthtext));
         assertEquals("2026-12-11", text(overview, R.id.nextvisittime));
         assertTrue(texts(overview.findViewById(R.id.model_item_tab)).containsAll(Arrays.asList("产妇访视(2次)", "新生儿访视(1次)", "42天访视(1次)")));
         // the report screens of the three lists
-        List<RecyclerView> lists = new ArrayList<>();
-        waitFor(() -> {
-            lists.clear();
-            collectLists(overview.getWindow().getDecorView(), R.id.model_premarital_list_recycler, lists);
-            return lists.size() == 3;
-        });
+        List<RecyclerView> lists = overviewLists(overview);
         boundRow(lists.get(0), "2026-11-03 第1次访视").performClick();
         Activity first = next(overview);
         waitFor(() -> rows(first.findViewById(R.id.consult_service_recycler)).contains("128"));
@@ -342,33 +354,39 @@ public class VisitTest extends StandInTest {
         overview.onOptionsItemSelected(new RoboMenuItem(R.id.action_register));
         click(overview, R.id.addnewcheck);
         Activity add = next(overview);
-        click(add, R.id.riqi);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         LocalDate day = LocalDate.now().plusDays(7);
-        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        date.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        setDate(add.findViewById(R.id.riqi), day);
         click(add, R.id.sure);
         waitFor(add::isFinishing);
         assertEquals("3", record("P1007", "产妇访视").get("num").getAsString());
         assertEquals(day + " 00:00:00", record("P1007", "产妇访视").getAsJsonObject("fields").get("nextFollowUpDate").getAsString());
         Activity again = next(add);
         waitFor(() -> texts(again.findViewById(R.id.model_item_tab)).contains("产妇访视(3次)"));
-        // newborn visits for the babies (one form here)
+        boundRow(overviewLists(again).get(0), LocalDate.now() + " 第3次访视").performClick();
+        Activity mine = next(again);
+        waitFor(() -> rows(mine.findViewById(R.id.consult_service_recycler)).contains(day + " 00:00:00"));
+        // the newborn visit of the twins: a second form, each baby's next date required
         again.onOptionsItemSelected(new RoboMenuItem(R.id.action_register));
         click(again, R.id.addnewbaby);
         Activity babies = next(again);
-        waitFor(() -> babies.findViewById(R.id.nextriqi) != null);
-        babies.findViewById(R.id.nextriqi).performClick();
-        DatePickerDialog babyDate = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        babyDate.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        babyDate.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        babies.onOptionsItemSelected(new RoboMenuItem(R.id.actioin_nextsure));
+        ViewGroup forms = babies.findViewById(R.id.model_item_viewpager);
+        waitFor(() -> forms.getChildCount() == 2);
+        setDate(forms.getChildAt(0).findViewById(R.id.nextriqi), day);
+        click(babies, R.id.sure);
+        assertEquals("请选择双胞胎下次访问日期", toast());
+        setDate(forms.getChildAt(1).findViewById(R.id.nextriqi), day.plusDays(1));
         click(babies, R.id.sure);
         waitFor(babies::isFinishing);
         JsonObject newborn = record("P1007", "新生儿访视");
         assertEquals("2", newborn.get("num").getAsString());
         assertEquals("P1007", newborn.getAsJsonObject("fields").get("maternalPid").getAsString());
+        assertEquals(day.plusDays(1) + " 00:00:00", newborn.getAsJsonObject("fields").get("lastVisitaDate2").getAsString());
         Activity last = next(babies);
         waitFor(() -> texts(last.findViewById(R.id.model_item_tab)).contains("新生儿访视(2次)"));
+        boundRow(overviewLists(last).get(1), LocalDate.now() + " 第2次访视").performClick();
+        Activity twins = next(last);
+        waitFor(() -> texts(twins.findViewById(R.id.model_item_tab)).containsAll(Arrays.asList("单胎", "双胞胎")));
     }
 
     @Test
@@ -475,6 +493,15 @@ public class VisitTest extends StandInTest {
         a.<PregnantItemView>findViewById(id).setValueStr(value);
     }
 
+    /** Taps the date button and sets the day in its date dialog. */
+    private void setDate(View button, LocalDate day) {
+        idle(10);                                                             // the previous tap's click guard is released
+        button.performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        date.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+    }
+
     /** Opens the date item's picker, turns its wheels to date and confirms. */
     private void pickDate(Activity a, int id, LocalDate date) {
         click(a, id);
@@ -500,6 +527,7 @@ public class VisitTest extends StandInTest {
 
     /** Opens the file's action list and picks the action titled title. */
     private void action(PregnantDetailActivity file, String title) {
+        settle();                                                             // her babies have arrived too
         file.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
         boundRow(file.findViewById(R.id.pregnant_detail_my_choose_layout_main), title).performClick();
     }
@@ -538,6 +566,17 @@ public class VisitTest extends StandInTest {
         List<String> out = new ArrayList<>();
         for (RecyclerView r : found) out.addAll(rows(r));
         return out;
+    }
+
+    /** The overview's three lists (mother visits, newborn visits, 42-day checks), once laid out. */
+    private List<RecyclerView> overviewLists(Activity overview) {
+        List<RecyclerView> lists = new ArrayList<>();
+        waitFor(() -> {
+            lists.clear();
+            collectLists(overview.getWindow().getDecorView(), R.id.model_premarital_list_recycler, lists);
+            return lists.size() == 3;
+        });
+        return lists;
     }
 
     private static void collectLists(View v, int id, List<RecyclerView> out) {
