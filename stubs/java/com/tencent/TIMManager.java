@@ -16,8 +16,9 @@ import java.util.Map;
  * listeners. Callbacks are posted to the main thread, as the SDK does.
  *
  * Hooks for tests (they stand for the far side of the service): {@link #receive} delivers a
- * message from another user, {@link #forceOffline} tells the user status listener that the
- * account signed in elsewhere, and {@link #getSentMessages} lists what the signed-in user sent.
+ * message from another user (alone or in a group), {@link #forceOffline} tells the user status
+ * listener that the account signed in elsewhere, and {@link #getSentMessages} lists what the
+ * signed-in user sent.
  */
 public class TIMManager {
     static final int ERR_NOT_LOGGED_IN = 6014;
@@ -118,16 +119,24 @@ public class TIMManager {
     }
 
     /**
-     * Test hook: a message from sender (shown as nickName) reaches the signed-in user. It is kept
-     * in the one-to-one conversation with sender, counted as unread, and handed to the message
-     * listeners in the order they were added until one returns true.
+     * Test hook: a message from sender (shown as nickName) reaches the signed-in user in the
+     * one-to-one conversation with sender.
      */
-    public void receive(String sender, String nickName, final TIMMessage msg) {
+    public void receive(String sender, String nickName, TIMMessage msg) {
+        receive(TIMConversationType.C2C, sender, sender, nickName, msg);
+    }
+
+    /**
+     * Test hook: a message from sender (shown as nickName) reaches the signed-in user. It is kept
+     * in the conversation of type with peer (for a group, its id), counted as unread, and handed
+     * to the message listeners in the order they were added until one returns true.
+     */
+    public void receive(TIMConversationType type, String peer, String sender, String nickName, final TIMMessage msg) {
         if (loginUser.isEmpty()) {
             throw new IllegalStateException("no user signed in");
         }
         TIMFriendshipManager.getInstance().profile(sender).nickName = nickName == null ? "" : nickName;
-        TIMConversation conversation = getConversation(TIMConversationType.C2C, sender);
+        TIMConversation conversation = getConversation(type, peer);
         msg.conversation = conversation;
         msg.sender = sender;
         msg.self = false;
@@ -166,8 +175,15 @@ public class TIMManager {
      * Test hook: the messages the signed-in user sent to peer and that were kept, oldest first.
      */
     public List<TIMMessage> getSentMessages(String peer) {
+        return getSentMessages(TIMConversationType.C2C, peer);
+    }
+
+    /**
+     * Test hook: the same in the conversation of type with peer (for a group, its id).
+     */
+    public List<TIMMessage> getSentMessages(TIMConversationType type, String peer) {
         List<TIMMessage> sent = new ArrayList<>();
-        for (TIMMessage msg : getConversation(TIMConversationType.C2C, peer).messages) {
+        for (TIMMessage msg : getConversation(type, peer).messages) {
             if (msg.isSelf()) {
                 sent.add(msg);
             }

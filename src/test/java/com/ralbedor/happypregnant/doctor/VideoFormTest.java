@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -248,6 +249,27 @@ public class VideoFormTest extends StandInTest {
         player.setAccessible(true);
         assertEquals("rtmp://live.example/live/21", ((TXLivePlayer) player.get(room)).getPlayUrl());
         assertEquals("56人在线", text(room, R.id.tv_online));
+
+        // the room's chat: its group's messages and the doctor's own once sent, not another group's
+        TIMManager.getInstance().receive(TIMConversationType.Group, "room21", "7", "李女士", textMessage("老师好"));
+        TIMManager.getInstance().receive(TIMConversationType.Group, "room22", "8", "张女士", textMessage("别的直播"));
+        click(room, R.id.btn_message_input);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input_message)).setText("大家好");
+        click(ShadowDialog.getLatestDialog(), "发送");
+        waitFor(() -> TIMManager.getInstance().getSentMessages(TIMConversationType.Group, "room21").size() == 1);
+        assertEquals("大家好", ((TIMTextElem) TIMManager.getInstance().getSentMessages(TIMConversationType.Group, "room21").get(0).getElement(0)).getText());
+        // a send that fails (chat signed out) is not listed
+        TIMManager.getInstance().logout();
+        click(room, R.id.btn_message_input);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input_message)).setText("还在吗");
+        click(ShadowDialog.getLatestDialog(), "发送");
+        idle(100);
+        ListView chat = (ListView) room.findViewById(R.id.im_msg_listview);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < chat.getCount(); i++) {
+            shown.add(((TextView) chat.getAdapter().getView(i, null, chat)).getText().toString());
+        }
+        assertEquals(asList("李女士：老师好", "王医生：大家好"), shown);
 
         // past lives
         click(lives, R.id.btn_classic);

@@ -52,16 +52,31 @@ public class ChatManager implements TIMMessageListener {
     }
 
     /**
-     * 进入直播间，需已登录即时通讯
+     * 进入默认直播间 live_room
      */
     public void connect() {
+        connect(ROOM_ID);
+    }
+
+    /**
+     * 进入 roomId 群的直播间，需已登录即时通讯
+     */
+    public void connect(String roomId) {
         if (TextUtils.isEmpty(TIMManager.getInstance().getLoginUser())) {
             listener.onChatError(ERR_NOT_LOGGED_IN, "未登录");
             return;
         }
-        conversation = TIMManager.getInstance().getConversation(TIMConversationType.Group, ROOM_ID);
+        conversation = TIMManager.getInstance().getConversation(TIMConversationType.Group, roomId);
         TIMManager.getInstance().addMessageListener(this);
         listener.onChatReady();
+    }
+
+    /**
+     * 离开直播间，不再收消息
+     */
+    public void disconnect() {
+        TIMManager.getInstance().removeMessageListener(this);
+        conversation = null;
     }
 
     public void sendMessage(String text) {
@@ -93,7 +108,7 @@ public class ChatManager implements TIMMessageListener {
     public boolean onNewMessages(List<TIMMessage> msgs) {
         for (TIMMessage msg : msgs) {
             TIMConversation from = msg.getConversation();
-            if (from.getType() != TIMConversationType.Group || !ROOM_ID.equals(from.getPeer())) {
+            if (from.getType() != TIMConversationType.Group || !from.getPeer().equals(conversation.getPeer())) {
                 continue;
             }
             UserInfo2 userInfo = new UserInfo2();
