@@ -268,9 +268,13 @@ public class AccountRoutes {
         return token;
     }
 
-    /** The account's user as the app reads it, pointed at this server as the hospital server. */
+    /**
+     * The account's user as the app reads it, pointed at this server as the hospital server; its comment count (the
+     * home header, the comment screen's title and page size) is the number of evaluations stored now.
+     */
     private static JsonObject userOf(StubServer server, JsonObject account) {
         JsonObject user = account.getAsJsonObject("user").deepCopy();
+        user.addProperty("apprCount", server.list("consultEvaluations").size());
         user.addProperty("medicalUrl", "http://" + server.host());
         return user;
     }

@@ -22,10 +22,6 @@ public class ConsultRoutes {
     static final String SIGN_SALT = "YOUR_SIGN_SALT";
 
     static void register(final StubServer server) {
-        // A doctor's comment count (the home header, the comment screen's page size) is the number of evaluations.
-        for (JsonElement doctor : server.list("doctors")) {
-            doctor.getAsJsonObject().getAsJsonObject("user").addProperty("apprCount", server.list("consultEvaluations").size());
-        }
         server.route("consult/services", r -> signedIn(r) ? StubServer.okList(StubServer.page(StubServer.sort(StubServer.objects(r.server.list("consultations")), r.param("sort")), r)) : notSignedIn());
         server.route("consult/applies", r -> signedIn(r) ? StubServer.okList(StubServer.page(StubServer.sort(StubServer.objects(r.server.list("consultApplies")), r.param("sort")), r)) : notSignedIn());
         server.route("consult/evaluations", r -> signedIn(r) ? StubServer.okList(StubServer.page(StubServer.sort(StubServer.objects(r.server.list("consultEvaluations")), r.param("sort")), r)) : notSignedIn());

@@ -31,6 +31,7 @@ public class LearnRoutes {
         server.route("know/groups", LearnRoutes::groups);
         server.route("know/search", LearnRoutes::search);
         server.route("article/list", LearnRoutes::articles);
+        server.route("art/article", LearnRoutes::article);
         server.route("collect/list", LearnRoutes::collects);
         server.route("collect/cancel", LearnRoutes::cancelCollect);
         server.route("exam/records", LearnRoutes::records);
@@ -53,6 +54,18 @@ public class LearnRoutes {
             }
         }
         return StubServer.okList(StubServer.page(found, request));
+    }
+
+    /** The page WebUrlActivity opens for an article: its Title and SubTitle (its text) as plain HTML; an unknown id, 404. */
+    private static Object article(Request request) {
+        for (JsonObject article : StubServer.objects(request.server.list("articles"))) {
+            if (article.get("AID").getAsString().equals(request.param("id"))) {
+                String title = StubServer.string(article, "Title");
+                return "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1><p>"
+                        + StubServer.string(article, "SubTitle") + "</p></body></html>";
+            }
+        }
+        return null;
     }
 
     /** Articles whose title holds the keyword. */

@@ -33,7 +33,10 @@ import java.util.Map;
  * handler; unknown paths answer 404.
  */
 public class StubServer {
-    /** Computes the answer of one request: serialised as JSON, or sent as a file when it is a byte[]. */
+    /**
+     * Computes the answer of one request: serialised as JSON, sent as a file when it is a byte[], as an HTML page
+     * when it is a String; null answers 404.
+     */
     public interface Handler {
         Object handle(Request request);
     }
@@ -242,12 +245,17 @@ public class StubServer {
             synchronized (this) {
                 answer = handler.handle(request);
             }
+            if (answer == null) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
             byte[] body = answer instanceof byte[] ? (byte[]) answer
-                    : (answer instanceof JsonElement ? answer.toString() : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+                    : (answer instanceof JsonElement || answer instanceof String ? answer.toString() : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
             for (Map.Entry<String, String> cookie : request.cookiesToSet.entrySet()) {
                 exchange.getResponseHeaders().add("Set-Cookie", cookie.getKey() + "=" + cookie.getValue() + "; Path=/");
             }
-            exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
+            exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream"
+                    : answer instanceof String ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);

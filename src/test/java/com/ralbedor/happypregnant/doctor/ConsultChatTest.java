@@ -379,28 +379,35 @@ public class ConsultChatTest extends StandInTest {
 
     @Test
     public void commentsFromHomeSortByScoreAndTimeBothWays() {
+        // a comment stored after the server started is counted and listed too
+        JsonObject late = server.list("consultEvaluations").get(2).getAsJsonObject().deepCopy();
+        late.addProperty("id", 5);
+        late.getAsJsonObject("member").addProperty("realName", "周雨");
+        late.addProperty("createTime", "2026-10-05T08:00:00.000+0800");
+        late.addProperty("score", 1);
+        server.list("consultEvaluations").add(late);
         MainActivity main = signIn();
         waitFor(() -> main.findViewById(R.id.home_info_layout_comment) != null);
         click(main, R.id.home_info_layout_comment);
         Activity comments = next(main);
-        assertEquals("点评(4)", text(comments, R.id.toolbar_title));
+        assertEquals("点评(5)", text(comments, R.id.toolbar_title));
         RecyclerView list = comments.findViewById(R.id.consult_service_recycler);
-        waitFor(() -> rows(list).size() == 4);
+        waitFor(() -> rows(list).size() == 5);
         assertEquals("华华|2026-12-15 11:00:00|医生很专业", rows(list).get(0));
         assertEquals(3f, ((RatingBar) rowViews(list).get(0).findViewById(R.id.consult_evaluation_item_rating)).getRating(), 0f);
-        assertEquals(Arrays.asList("华华", "梅子妈妈", "孙丽", "敏敏"), names(list));
+        assertEquals(Arrays.asList("华华", "梅子妈妈", "孙丽", "敏敏", "周雨"), names(list));
 
         click(comments, R.id.doc_commant_layout_socre);
-        waitFor(() -> names(list).equals(Arrays.asList("孙丽", "华华", "敏敏", "梅子妈妈")));
+        waitFor(() -> names(list).equals(Arrays.asList("周雨", "孙丽", "华华", "敏敏", "梅子妈妈")));
         idle(400);
         click(comments, R.id.doc_commant_layout_socre);
-        waitFor(() -> names(list).equals(Arrays.asList("梅子妈妈", "敏敏", "华华", "孙丽")));
+        waitFor(() -> names(list).equals(Arrays.asList("梅子妈妈", "敏敏", "华华", "孙丽", "周雨")));
         idle(400);
         click(comments, R.id.doc_commant_layout_time);
-        waitFor(() -> names(list).equals(Arrays.asList("敏敏", "孙丽", "梅子妈妈", "华华")));
+        waitFor(() -> names(list).equals(Arrays.asList("周雨", "敏敏", "孙丽", "梅子妈妈", "华华")));
         idle(400);
         click(comments, R.id.doc_commant_layout_time);
-        waitFor(() -> names(list).equals(Arrays.asList("华华", "梅子妈妈", "孙丽", "敏敏")));
+        waitFor(() -> names(list).equals(Arrays.asList("华华", "梅子妈妈", "孙丽", "敏敏", "周雨")));
     }
 
     // ---- helpers ----

@@ -102,7 +102,7 @@ public class KnowExamTest extends StandInTest {
     }
 
     @Test
-    public void knowledgeBaseShowsGroupsLabelsAndArticles() {
+    public void knowledgeBaseShowsGroupsLabelsAndArticles() throws Exception {
         addArticles(11, 4, 9);
         MainActivity main = signIn();
         final KnowActivity know = start(new Intent(main, KnowActivity.class));
@@ -141,6 +141,11 @@ public class KnowExamTest extends StandInTest {
         assertEquals(WebUrlActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("weburl").startsWith(server.url() + "art/article?id=103&ver="));
         assertEquals("孕期补钙怎么吃", page.getStringExtra("title"));
+        // the stand-in serves the article as an HTML page of its title and text
+        okhttp3.Response served = App.httpClient.newCall(new okhttp3.Request.Builder().url(page.getStringExtra("weburl")).build()).execute();
+        assertEquals("text/html; charset=utf-8", served.header("Content-Type"));
+        assertTrue(served.body().string().contains("孕期补钙怎么吃</h1><p>钙的来源"));
+        assertEquals(404, App.httpClient.newCall(new okhttp3.Request.Builder().url(server.url() + "art/article?id=999").build()).execute().code());
 
         // another group shows its labels; an empty group its toast
         row(menu, 1).performClick();

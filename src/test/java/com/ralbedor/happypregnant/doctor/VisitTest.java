@@ -269,6 +269,10 @@ public class VisitTest extends StandInTest {
         assertEquals("2", edited.get("id").getAsString().substring(1));
         assertEquals("3.6", edited.getAsJsonObject("fields").get("BodyWeight").getAsString());
         assertEquals("K1006", edited.getAsJsonObject("fields").get("ppId").getAsString());
+        // the month-centre address is kept though only the weight was edited
+        JsonObject kept = edited.getAsJsonObject("fields");
+        assertTrue(kept.toString(), kept.has("MonthProvince") && kept.has("MonthCity") && kept.has("MonthArea"));
+        assertEquals("东城区", kept.get("MonthArea").getAsString());
     }
 
     @Test

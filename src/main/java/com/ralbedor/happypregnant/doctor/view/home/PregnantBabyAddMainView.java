@@ -434,9 +434,7 @@ public class PregnantBabyAddMainView extends ScrollView{
 
         mMonthRestNameItem.setValueStr(babyData.getMonthSName());
 
-        mMonthRestAddressItem.setValueStr(babyData.getMonthProvince()
-                + babyData.getMonthCity()
-                + babyData.getMonthArea());
+        setMonthRestAddress(babyData.getMonthProvince(), babyData.getMonthCity(), babyData.getMonthArea());
 
         mMonthRestAddressDetailItem.setValueStr(babyData.getMonthStreet());
 
