@@ -16,7 +16,7 @@ import java.util.List;
  * The knowledge base, collections and training exams of the main server.
  * <ul>
  * <li>"knowGroups": {name, labels[{name, id}]}; "articles": {AID, categoryId (a label id), type (2 big image, 3 three
- * images, else standard), Title, SubTitle, ReplyCount, ViewCount, article_picture(1,2)}.</li>
+ * images, else standard), Title, SubTitle, Content (its page), ReplyCount, ViewCount, article_picture(1,2)}.</li>
  * <li>"collects": {doctorId, type ("1" article, "2" video), AID, Title, SubTitle, ViewCount, ReplyCount, Article_picture}.</li>
  * <li>"examinees": {doctorId, realName, num, hospital, department}; "exams" (a doctor's exam records): {id, doctorId, paperId,
  * name, startDate, endDate, timeLimit, status (0 running, 1 handed in), score (-1 while being marked), handoverDate,
@@ -56,13 +56,13 @@ public class LearnRoutes {
         return StubServer.okList(StubServer.page(found, request));
     }
 
-    /** The page WebUrlActivity opens for an article: its Title and SubTitle (its text) as plain HTML; an unknown id, 404. */
+    /** The page WebUrlActivity opens for an article: its Title and Content as plain HTML; an unknown id, 404. */
     private static Object article(Request request) {
         for (JsonObject article : StubServer.objects(request.server.list("articles"))) {
             if (article.get("AID").getAsString().equals(request.param("id"))) {
                 String title = StubServer.string(article, "Title");
                 return "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1><p>"
-                        + StubServer.string(article, "SubTitle") + "</p></body></html>";
+                        + StubServer.string(article, "Content") + "</p></body></html>";
             }
         }
         return null;

@@ -144,7 +144,7 @@ public class KnowExamTest extends StandInTest {
         // the stand-in serves the article as an HTML page of its title and text
         okhttp3.Response served = App.httpClient.newCall(new okhttp3.Request.Builder().url(page.getStringExtra("weburl")).build()).execute();
         assertEquals("text/html; charset=utf-8", served.header("Content-Type"));
-        assertTrue(served.body().string().contains("孕期补钙怎么吃</h1><p>钙的来源"));
+        assertTrue(served.body().string().contains("孕期补钙怎么吃</h1><p>奶类、豆制品"));
         assertEquals(404, App.httpClient.newCall(new okhttp3.Request.Builder().url(server.url() + "art/article?id=999").build()).execute().code());
 
         // another group shows its labels; an empty group its toast
