@@ -102,28 +102,22 @@ public class HomeToolAdapter extends b_2<ToolData> {
                 ItemModelActivity.currentTabIndex = 0;
                 ItemModelActivity.visitType = "督导";
                 context.startActivity(new Intent(context, ItemModelActivity.class));
-            } else if (data.getUrlScheme().contains("toVisit")) {
+            } else if (data.getUrlScheme().contains("toVisit") || data.getUrlScheme().contains("toPostpartum")) {
                 if (!UserSession.getInstance(context).getUserInfo().getTmpStatus().equals("3")) {
                     Toast.makeText(context, "请提交资质认证,并且审核通过", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (UserSession.getInstance(context).getUserInfo().getVisitAuth().equals("0")) {
                     Toast.makeText(context, "无访视权限", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (data.getUrlScheme().contains("toPostpartum")) {
+                    ItemModelActivity.currentTabIndex = 0;
+                    ItemModelActivity.visitType = "访视";
+                    context.startActivity(new Intent(context, ItemModelActivity.class));
                     return;
                 }
                 context.startActivity(new Intent(context, PregnantAfterActivity.class));
-            } else if (data.getUrlScheme().contains("toPostpartum")) {
-                if (!UserSession.getInstance(context).getUserInfo().getTmpStatus().equals("3")) {
-                    Toast.makeText(context, "请提交资质认证,并且审核通过", Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                if (UserSession.getInstance(context).getUserInfo().getVisitAuth().equals("0")) {
-                    Toast.makeText(context, "无访视权限", Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                ItemModelActivity.currentTabIndex = 0;
-                ItemModelActivity.visitType = "访视";
-                context.startActivity(new Intent(context, ItemModelActivity.class));
             } else if (data.getUrlScheme().contains("toExam")) {
                 context.startActivity(new Intent(context, TrainActivity.class));
             } else if (data.getUrlScheme().contains("toKnow")) {
