@@ -37,6 +37,8 @@ public class App extends Application {
     public static void setApiUrl(String url) {
         API_URL = url;
         apiService = createApiService();
+        hosApiService = new Retrofit.Builder().baseUrl(API_URL).client(hosHttpClient)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(PregnantApi.class);
     }
 
     private static ApiService createApiService() {
