@@ -3,6 +3,7 @@ package com.ralbedor.happypregnant.doctor;
 import android.app.Activity;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -17,6 +18,12 @@ public class SysApplication {
     }
 
     public void addActivity(Activity activity) {
+        for (Iterator<Activity> it = activities.iterator(); it.hasNext(); ) {
+            Activity a = it.next();
+            if (a.isFinishing() || a.isDestroyed()) {
+                it.remove();
+            }
+        }
         activities.add(activity);
     }
 }
