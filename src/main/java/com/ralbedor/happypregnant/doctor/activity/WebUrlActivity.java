@@ -55,8 +55,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -228,9 +230,9 @@ public class WebUrlActivity extends Activity {
         WebSettings webSettings = mWebView.getSettings();
         //启用js
         webSettings.setJavaScriptEnabled(true);
-        // 允许https页面加载http资源
+        // 允许https页面加载http图片、视频，不加载http脚本
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webSettings.setDomStorageEnabled(true);
@@ -304,15 +306,12 @@ public class WebUrlActivity extends Activity {
 
         if (httpUrl != null) {
             List<Cookie> cookies = cookieJar.loadForRequest(httpUrl);
-            StringBuilder sb = new StringBuilder();
+            CookieManager cookieManager = CookieManager.getInstance();
             Iterator<Cookie> iterator = cookies.iterator();
             while (iterator.hasNext()) {
                 Cookie cookie = iterator.next();
-                sb.append(cookie.toString()).append(";");
+                cookieManager.setCookie(loadurl, cookie.toString());
             }
-            String cookieStr = sb.toString();
-            CookieManager cookieManager = CookieManager.getInstance();
-            cookieManager.setCookie(loadurl, cookieStr);
         }
         CookieSyncManager.getInstance().sync();
 
@@ -550,10 +549,14 @@ public class WebUrlActivity extends Activity {
             onImageSaved((InputStream) result);
         }
 
+        private String savedPath;
+
         protected InputStream downloadImage(String... urls) {
             InputStream inputStream = null;
+            HttpURLConnection connection = null;
+            FileOutputStream fos = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) (new URL(urls[0])).openConnection();
+                connection = (HttpURLConnection) (new URL(urls[0])).openConnection();
                 inputStream = connection.getInputStream();
                 long cTime;
                 Calendar c = Calendar.getInstance();
@@ -564,11 +567,12 @@ public class WebUrlActivity extends Activity {
                     file.mkdirs();
                 }
 
-                File file2 = new File(imagePath + cTime + "." + mimeToExtension(connection.getContentType()));
-                FileOutputStream fos = new FileOutputStream(file2);
+                String extension = "jpg".equals(mimeToExtension(connection.getContentType())) ? "jpg" : "png";
+                File file2 = new File(imagePath + cTime + "." + extension);
+                fos = new FileOutputStream(file2);
 
                 Bitmap b = BitmapFactory.decodeStream(connection.getInputStream());
-                b.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+                b.compress("jpg".equals(extension) ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, 50, fos);
                 b.recycle();
                 byte[] buffer = new byte[1024];
                 int n;
@@ -578,17 +582,42 @@ public class WebUrlActivity extends Activity {
                 }
                 fos.close();
                 inputStream.close();
+                savedPath = file2.getAbsolutePath();
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(inputStream);
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return inputStream;
         }
 
+        private void closeQuietly(Closeable closeable) {
+            if (closeable == null) {
+                return;
+            }
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
         protected void onImageSaved(InputStream is) {
+            if (is == null || savedPath == null) {
+                Toast.makeText(WebUrlActivity.this, " 保存失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(WebUrlActivity.this, " 保存成功", Toast.LENGTH_SHORT).show();
+            getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + savedPath)));
         }
 
         public String mimeToExtension(String mimeType) {
+            mimeType = mimeType.split(";")[0].trim();
             switch (mimeType) {
                 case "image/png":
                     return "png";
