@@ -156,8 +156,8 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
     String operUnitId = "";
 
     /**
-     * Both stay empty until onCreate reads a last known location. sure() checks them before
-     * submitting.
+     * Both stay empty until a location is read, either the last known one in onCreate or an
+     * update from locationListener. sure() checks them before submitting.
      */
     String latitude = "";
     String longitude = "";
@@ -224,7 +224,7 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
 
 
         // getLastKnownLocation returns null when the provider has no cached fix. The coordinates
-        // are then left empty.
+        // are then left empty until locationListener reports a fix.
         if (location != null) {
             System.out.println("location===" + location.getLatitude());
 
@@ -247,15 +247,16 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
     }
 
     /**
-     * Registered in onCreate and removed in onDestroy. It only prints the new latitude. Latitude
-     * and longitude are never refreshed from here, so they keep only what the last known location
-     * gave in onCreate.
+     * Registered in onCreate and removed in onDestroy. Each update refreshes latitude and
+     * longitude.
      */
     LocationListener locationListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
             //当地址位置发生变化时，调用
             System.out.println("location==" + location.getLatitude());
+            latitude = String.valueOf(location.getLatitude());
+            longitude = String.valueOf(location.getLongitude());
         }
 
         @Override
@@ -1053,14 +1054,14 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
                     infoText.setFocusableInTouchMode(true);
                     infoText.requestFocus();
 
-                    eluValue = infoText.getText().toString();
+                    xiaobianValue = infoText.getText().toString();
                 } else {
                     unfoundButton.setChecked(true);
                     deadButton.setChecked(false);
 
                     infoText.setFocusable(false);
                     infoText.setText("");
-                    eluValue = "正常";
+                    xiaobianValue = "正常";
                 }
             }
         });
@@ -1072,14 +1073,14 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
                     deadButton.setChecked(false);
                     infoText.setFocusable(false);
                     infoText.setText("");
-                    eluValue = "正常";
+                    xiaobianValue = "正常";
                 } else {
                     unfoundButton.setChecked(false);
                     deadButton.setChecked(true);
 
                     infoText.setFocusableInTouchMode(true);
                     infoText.requestFocus();
-                    eluValue = infoText.getText().toString();
+                    xiaobianValue = infoText.getText().toString();
                 }
             }
         });
