@@ -2,6 +2,7 @@ package com.ralbedor.happypregnant.doctor.activity.home;
 
 import android.content.Intent;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -55,12 +56,31 @@ public class AddNewBabyCheckActivity extends BaseToolBarActivity implements Pres
     private LocationManager locationManager;
     private String provider;
     /**
-     * An empty string means no location was found in onCreate. sure() refuses to submit while
+     * An empty string means no location has been found yet. sure() refuses to submit while
      * latitude is empty.
      */
     private String latitude = "";
     private String longitude = "";
     Location lastLocation;
+    private final LocationListener locationListener = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+            latitude = String.valueOf(location.getLatitude());
+            longitude = String.valueOf(location.getLongitude());
+        }
+
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+        }
+    };
 
     final ArrayList<String> tabTitles = new ArrayList<String>();
     final ArrayList<String> tabTitles2 = new ArrayList<String>();
@@ -75,6 +95,8 @@ public class AddNewBabyCheckActivity extends BaseToolBarActivity implements Pres
         patientId = getIntent().getStringExtra("pid");
         initToolbar(R.id.toolbar, R.id.toolbar_title, "添加新生儿访视");
         setupTabs();
+        Baby2Fragment.filledFlag = "";
+        Baby3Fragment.filledFlag = "";
         presenter = new AfterCheckPresenter(this);
         // 获取地理位置管理器
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
@@ -85,13 +107,15 @@ public class AddNewBabyCheckActivity extends BaseToolBarActivity implements Pres
         provider = LocationManager.NETWORK_PROVIDER;
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         // getLastKnownLocation returns null when the network provider has no cached fix. In that
-        // case latitude and longitude stay empty. No updates are requested, so a fix that arrives
-        // later never reaches these fields.
+        // case a single update is requested, and latitude and longitude stay empty until it
+        // arrives.
         lastLocation = locationManager.getLastKnownLocation(provider);
         if (lastLocation != null) {
             System.out.println("location===" + lastLocation.getLatitude());
             latitude = String.valueOf(lastLocation.getLatitude());
             longitude = String.valueOf(lastLocation.getLongitude());
+        } else {
+            locationManager.requestSingleUpdate(provider, locationListener, null);
         }
 
 
@@ -342,5 +366,13 @@ public class AddNewBabyCheckActivity extends BaseToolBarActivity implements Pres
     @Override
     public void showError(String message) {
         showToast(message);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
     }
 }
