@@ -30,6 +30,7 @@ import com.ralbedor.happypregnant.doctor.mvp.presenter2.ConsultServicePresenter;
 import com.ralbedor.happypregnant.doctor.view.LoadFooterView;
 import com.squareup.picasso.Picasso;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import ldy.com.baserecyclerview.b_2;
@@ -160,6 +161,9 @@ public class ConsultServiceActivity extends BaseToolBarActivity implements Consu
         mRefreshLayout.c();
         if (applys == null || applys.size() == 0) {
             showMessage("没有咨询服务");
+            if (applys == null) {
+                applys = new ArrayList<>();
+            }
         }
         // The result replaces consultList rather than being added to it.
         consultList = applys;
