@@ -88,8 +88,9 @@ public class ItemModelActivity extends BaseToolBarActivity{
         }
         // The header counts are read once at creation. The "update_user_location" broadcast
         // rewrites them later.
-        id_info.setText("已完成" + supervisionCount + "次" + visitType);
-        id_info2.setText("未" + visitType + "或" + supervisionCount + "次以下" + visitType);
+        String headerCount = visitType.equals("督导") ? supervisionCount : visitCount;
+        id_info.setText("已完成" + headerCount + "次" + visitType);
+        id_info2.setText("未" + visitType + "或" + headerCount + "次以下" + visitType);
         ViewListPagerAdapter mViewListPagerAdapter = new ViewListPagerAdapter(views, titles);
         mViewPager.setAdapter(mViewListPagerAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
