@@ -178,6 +178,7 @@ public class PregnantDetailActivity extends BaseToolBarActivity implements Pregn
         int type = getIntent().getIntExtra("type", -1);
         String value = getIntent().getStringExtra("value");
         if (type < 0 || TextUtils.isEmpty(value)){
+            loadingDialog.dismissLoading();
             return;
         }
         if (type == 1){
@@ -307,7 +308,9 @@ public class PregnantDetailActivity extends BaseToolBarActivity implements Pregn
 
     @Override
     public void showError(String error) {
-
+        if (isFinishing()) return;
+        loadingDialog.dismissLoading();
+        showToast(error);
     }
 
     @Override
