@@ -123,6 +123,7 @@ public class PregnantSearchActivity extends BaseActivity implements PregnantPage
         // straight away.
         if (pregnantData == null || pregnantData.size() == 0) {
             pregnantData = morePregnant;
+            final List<PregnantModule.PregnantData> attachedData = pregnantData;
             final PregnantAdapter pregnantAdapter = new PregnantAdapter(pregnantData, BMapManager.getContext(), completeStatus, 2);
             pregnantAdapter.addFooterView(getLayoutInflater().inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false));
             // The adapter is attached 1000 ms later through a Handler on the calling thread's
@@ -130,7 +131,9 @@ public class PregnantSearchActivity extends BaseActivity implements PregnantPage
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mRecyclerView.setAdapter(pregnantAdapter);
+                    if (pregnantData == attachedData) {
+                        mRecyclerView.setAdapter(pregnantAdapter);
+                    }
                 }
             }, 1000);
         } else {
