@@ -482,7 +482,8 @@ public class PregnantWomenAddActivity extends BaseToolBarActivity implements Pre
     @OnClick(R.id.pregnant_women_add_submit)
     public void submitAction() {
         // Every item is read back from its view here, so the view text is what gets submitted.
-        // This overwrites earlier values stored in womenBean by callbacks, including zz.
+        // This overwrites earlier values stored in womenBean by callbacks. zz is read back only in
+        // add mode; edit mode keeps the stored referral set in onCreate or by referralCallback.
         womenBean.setRsjj(mRsjjItemView.getValueStr());
         womenBean.setTemperature(mTemperatureItemView.getValueStr());
         womenBean.setCrgl(mCrglItemView.getValueStr());
@@ -505,7 +506,9 @@ public class PregnantWomenAddActivity extends BaseToolBarActivity implements Pre
         womenBean.setXse(mXSEItemView.getValueStr());
 
         womenBean.setGuide(mGuideItemView.getValueStr());
-        womenBean.setZz(mZZItemView.getValueStr());
+        if (getIntent().getSerializableExtra("object") == null) {
+            womenBean.setZz(mZZItemView.getValueStr());
+        }
         womenBean.setNext(mDateItemView.getValueStr());
         // Existing steps are saved with their step and unit ids; otherwise a new record is created
         // under the "value" id. Both paths send the day count as a separate argument.
@@ -793,7 +796,7 @@ public class PregnantWomenAddActivity extends BaseToolBarActivity implements Pre
 
     @Override
     public void showError(String msg) {
-
+        showToast(msg);
     }
 
     @Override
