@@ -127,7 +127,7 @@ public class PresPeopleListActivity extends BaseToolBarActivity implements PresI
 
     @Override
     public void showError(String errorMsg) {
-
+        showToast(errorMsg);
     }
 
     @Override
