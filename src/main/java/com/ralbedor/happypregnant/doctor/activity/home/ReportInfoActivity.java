@@ -82,24 +82,28 @@ public class ReportInfoActivity extends BaseToolBarActivity implements DeliveryV
                 // each starting with a heading row. If any getter throws, filling stops at that
                 // point. Rows added before the failure are still shown, because the adapter is
                 // built after the catch.
-                Map<String, Object> show = module.getEntity().getmaternal().getShow();
-                Set<Map.Entry<String, Object>> entries = show.entrySet();
-                Iterator<Map.Entry<String, Object>> iterator = entries.iterator();
-                titles.add("title");
-                values.add("孕妇访视");
-                while (iterator.hasNext()) {
-                    Map.Entry<String, Object> next = iterator.next();
-                    Object key = next.getKey();
-                    Object value = next.getValue();
-                    // Concatenating with "" turns a null key or value into the text "null" instead
-                    // of throwing.
-                    titles.add(key+"");
-                    values.add(value+"");
+                Map<String, Object> show = module.getEntity().getmaternal() == null ? null
+                        : module.getEntity().getmaternal().getShow();
+                if(show != null) {
+                    Set<Map.Entry<String, Object>> entries = show.entrySet();
+                    Iterator<Map.Entry<String, Object>> iterator = entries.iterator();
+                    titles.add("title");
+                    values.add("孕妇访视");
+                    while (iterator.hasNext()) {
+                        Map.Entry<String, Object> next = iterator.next();
+                        Object key = next.getKey();
+                        Object value = next.getValue();
+                        // Concatenating with "" turns a null key or value into the text "null" instead
+                        // of throwing.
+                        titles.add(key+"");
+                        values.add(value+"");
+                    }
                 }
-                Map<String, Object> show1 = module.getEntity().getbaby1().getShow();
-                Set<Map.Entry<String, Object>> entries1 = show1.entrySet();
-                Iterator<Map.Entry<String, Object>> iterator1 = entries1.iterator();
-                if(!iterator1.equals(null)) {
+                Map<String, Object> show1 = module.getEntity().getbaby1() == null ? null
+                        : module.getEntity().getbaby1().getShow();
+                if(show1 != null) {
+                    Set<Map.Entry<String, Object>> entries1 = show1.entrySet();
+                    Iterator<Map.Entry<String, Object>> iterator1 = entries1.iterator();
                     titles.add("title");
                     values.add("新生儿1访视");
                     while (iterator1.hasNext()) {
@@ -110,10 +114,11 @@ public class ReportInfoActivity extends BaseToolBarActivity implements DeliveryV
                         values.add(value + "");
                     }
                 }
-                Map<String, Object> show2 = module.getEntity().getbaby2().getShow();
-                Set<Map.Entry<String, Object>> entries2 = show2.entrySet();
-                Iterator<Map.Entry<String, Object>> iterator2 = entries2.iterator();
-                if(!iterator2.equals(null)) {
+                Map<String, Object> show2 = module.getEntity().getbaby2() == null ? null
+                        : module.getEntity().getbaby2().getShow();
+                if(show2 != null) {
+                    Set<Map.Entry<String, Object>> entries2 = show2.entrySet();
+                    Iterator<Map.Entry<String, Object>> iterator2 = entries2.iterator();
                     titles.add("title");
                     values.add("新生儿2访视");
                     while (iterator2.hasNext()) {
@@ -124,10 +129,11 @@ public class ReportInfoActivity extends BaseToolBarActivity implements DeliveryV
                         values.add(value + "");
                     }
                 }
-                Map<String, Object> show3 = module.getEntity().getbaby3().getShow();
-                Set<Map.Entry<String, Object>> entries3 = show3.entrySet();
-                Iterator<Map.Entry<String, Object>> iterator3 = entries3.iterator();
-                if(!iterator3.equals(null)) {
+                Map<String, Object> show3 = module.getEntity().getbaby3() == null ? null
+                        : module.getEntity().getbaby3().getShow();
+                if(show3 != null) {
+                    Set<Map.Entry<String, Object>> entries3 = show3.entrySet();
+                    Iterator<Map.Entry<String, Object>> iterator3 = entries3.iterator();
                     titles.add("title");
                     values.add("新生儿3访视");
                     while (iterator3.hasNext()) {
