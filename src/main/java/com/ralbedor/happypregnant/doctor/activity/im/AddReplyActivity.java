@@ -77,6 +77,7 @@ public class AddReplyActivity extends BaseToolBarActivity implements MoneyInfoVi
 
     @Override
     public void showError(String moneyInfoModule) {
-
+        loadingDialog.dismiss();
+        showToast("添加失败");
     }
 }
