@@ -51,6 +51,7 @@ public class ChargeSettingListActivity extends BaseToolBarActivity implements Ch
      */
     private int tabIndex = 0;
     private String pendingText = "";
+    private boolean loading = false;
 
     /**
      * Each flag decides the next state on tap: true switches that charge off, false switches it
@@ -86,6 +87,7 @@ public class ChargeSettingListActivity extends BaseToolBarActivity implements Ch
         initToolBar(R.id.toolbar,R.id.toolbar_title,"收费设置");
 
         chargePresenter = new ChargeSettingPresenter(this);
+        loading = true;
         chargePresenter.loadChargeSetting();
 
         // One dialog serves all three prices; tabIndex must be set before show so onPriceInput
@@ -192,6 +194,7 @@ public class ChargeSettingListActivity extends BaseToolBarActivity implements Ch
 
     @Override
     public void showChargeSetting(ChargeSettingModule.ChargeSettingData module) {
+        loading = false;
         everyType = module.getIsEvery();
         weekType = module.getIsWeek();
         monthType = module.getIsMonth();
@@ -241,7 +244,14 @@ public class ChargeSettingListActivity extends BaseToolBarActivity implements Ch
 
     @Override
     public void showError(String modules) {
-
+        showToast(modules);
+        // Reload once so the switches and prices match what the server holds.
+        if (!loading) {
+            loading = true;
+            chargePresenter.loadChargeSetting();
+        } else {
+            loading = false;
+        }
     }
 
     @Override
@@ -249,6 +259,12 @@ public class ChargeSettingListActivity extends BaseToolBarActivity implements Ch
 
             // The six-character cap keeps the cent value in int range: 999999 * 100 = 99,999,900.
             if (message == null || message.isEmpty() || message.length() > 6) {
+                showToast("您输入的价格不合法");
+                return;
+            }
+            try {
+                Double.parseDouble(message);
+            } catch (NumberFormatException e) {
                 showToast("您输入的价格不合法");
                 return;
             }
