@@ -98,6 +98,9 @@ public class SickPeopleInfoActivity extends BaseToolBarActivity  implements Load
     }
     @OnClick(R.id.apply_button)
     public void apply_button() {
+        if(consultApplyData == null){
+            return;
+        }
         presenter.loadDocinfo(consultApplyData.getId());
 
     }
