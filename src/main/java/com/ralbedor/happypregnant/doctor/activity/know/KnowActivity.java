@@ -70,14 +70,13 @@ public class KnowActivity extends BaseToolBarActivity implements KnowGroupView {
     private static KnowActivity instance;
 
     public static KnowActivity getInstance() {
-        if (instance == null)
-            instance = new KnowActivity();
         return instance;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        instance = this;
         setContentView(R.layout.fragment_know);
         ButterKnife.bind(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -99,6 +98,13 @@ public class KnowActivity extends BaseToolBarActivity implements KnowGroupView {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this)
+            instance = null;
+        super.onDestroy();
     }
 
     @OnClick(R.id.know_iv_back)
