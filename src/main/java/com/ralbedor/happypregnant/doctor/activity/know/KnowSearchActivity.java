@@ -75,7 +75,9 @@ public class KnowSearchActivity extends BaseActivity implements KnowSearchView {
                     return true;
                 }
                 if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    searchAction();
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                        searchAction();
+                    }
                     return true;
                 }
                 return false;
