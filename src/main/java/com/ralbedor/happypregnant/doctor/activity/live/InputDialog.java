@@ -120,7 +120,7 @@ public class InputDialog extends Dialog {
                         inputEdit.setText(null);
                         break;
                     case EditorInfo.IME_ACTION_DONE:
-                    case KeyEvent.KEYCODE_ENTER:
+                    case EditorInfo.IME_NULL:
                         // done or enter only closes the dialog, without sending
                         if (inputEdit.getText().length() > 0) {
                             inputMethodManager.hideSoftInputFromWindow(inputEdit.getWindowToken(), 0);
