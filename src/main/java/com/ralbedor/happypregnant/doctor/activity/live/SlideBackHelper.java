@@ -29,6 +29,7 @@ public class SlideBackHelper {
     private float downY;
     private float screenWidth;
     private boolean sliding = false;
+    private VelocityTracker tracker;
     Animation slideAnimation;
     LayoutAnimationController layoutAnimation;
 
@@ -72,14 +73,18 @@ public class SlideBackHelper {
             return true;
         }
 
-        VelocityTracker tracker = VelocityTracker.obtain();
+        if (tracker == null) {
+            tracker = VelocityTracker.obtain();
+        }
         switch(event.getAction()){
             case MotionEvent.ACTION_DOWN:
                 downX = event.getRawX();
                 downY = event.getRawY();
+                tracker.clear();
                 tracker.addMovement(event);
                 break;
             case MotionEvent.ACTION_MOVE:
+                tracker.addMovement(event);
                 float moveX = event.getRawX() - downX;
                 float moveY = event.getRawY() - downY;
                 // The slide starts only when horizontal travel passes the slop and beats vertical
@@ -130,6 +135,7 @@ public class SlideBackHelper {
                 downY = 0;
                 tracker.clear();
                 tracker.recycle();
+                tracker = null;
 
                 break;
 
