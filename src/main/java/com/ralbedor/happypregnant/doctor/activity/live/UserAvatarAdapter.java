@@ -51,12 +51,12 @@ public class UserAvatarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         }
 
-        // At 51 entries, index 50 (the oldest) is removed and notified before the insertion at 0
-        // is notified.
+        // At 51 entries, index 50 (the oldest) is removed and notified at its old position 49
+        // before the insertion at 0 is notified.
         users.add(0, userInfo);
         if(users.size() > MAX_SIZE) {
             users.remove(MAX_SIZE);
-            notifyItemRemoved(MAX_SIZE);
+            notifyItemRemoved(MAX_SIZE - 1);
         }
 
         notifyItemInserted(0);
@@ -88,7 +88,11 @@ public class UserAvatarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             public void onClick(View view) {
                 // The position is read at click time so it stays correct after inserts and
                 // removals shift items.
-                UserInfo2 userInfo = users.get(holder.getAdapterPosition());
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                UserInfo2 userInfo = users.get(position);
                 Toast.makeText(context.getApplicationContext(), "当前点击用户： "+ userInfo.userId, Toast.LENGTH_SHORT).show();
             }
         });
