@@ -77,6 +77,7 @@ public class ChatManager implements TIMMessageListener {
     public void disconnect() {
         TIMManager.getInstance().removeMessageListener(this);
         conversation = null;
+        listener = null;
     }
 
     public void sendMessage(String text) {
@@ -85,18 +86,24 @@ public class ChatManager implements TIMMessageListener {
         elem.setText(text);
         msg.addElement(elem);
         if (conversation == null) {
-            listener.onSendMsgCallback(ERR_NOT_LOGGED_IN, msg);
+            if (listener != null) {
+                listener.onSendMsgCallback(ERR_NOT_LOGGED_IN, msg);
+            }
             return;
         }
         conversation.sendMessage(msg, new TIMValueCallBack<TIMMessage>() {
             @Override
             public void onError(int code, String desc) {
-                listener.onSendMsgCallback(code, msg);
+                if (listener != null) {
+                    listener.onSendMsgCallback(code, msg);
+                }
             }
 
             @Override
             public void onSuccess(TIMMessage message) {
-                listener.onSendMsgCallback(0, message);
+                if (listener != null) {
+                    listener.onSendMsgCallback(0, message);
+                }
             }
         });
     }
