@@ -134,4 +134,12 @@ public class ChangePasswordActivity extends BaseToolBarActivity implements Progr
         countDownTimer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 }
