@@ -93,6 +93,14 @@ public class ChangePhonenumActivity extends BaseToolBarActivity implements Progr
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showError(String message) {
         showMessage(message);
     }
