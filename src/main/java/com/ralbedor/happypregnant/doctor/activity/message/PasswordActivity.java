@@ -53,6 +53,15 @@ public class PasswordActivity extends BaseToolBarActivity implements ProgressVie
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void showError(String message) {
