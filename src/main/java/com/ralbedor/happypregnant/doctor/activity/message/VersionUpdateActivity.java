@@ -123,6 +123,9 @@ public class VersionUpdateActivity extends BaseToolBarActivity {
 
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     long total = response.body().contentLength();
 
                     File file = new File(FileUtils.getApkPath("" + versionData.getVersions_number()));
@@ -137,8 +140,22 @@ public class VersionUpdateActivity extends BaseToolBarActivity {
                         msg.arg1 = (int) (sum * 1.0f / total * 100);
                         updateHandler.sendMessage(msg);
                     }
+                    if (total <= 0) {
+                        Message msg = updateHandler.obtainMessage();
+                        msg.what = 1;
+                        msg.arg1 = 100;
+                        updateHandler.sendMessage(msg);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showMessage(getString(R.string.warn_down_fail));
+                            mDownloadButton.setVisibility(View.VISIBLE);
+                            mProgressBar.setVisibility(View.GONE);
+                        }
+                    });
                 } finally {
                     try {
                         if (is != null)
