@@ -226,6 +226,8 @@ public class PreUniSearchActivity extends BaseToolBarActivity implements View.On
     @Override
     public void showPickVideosError(String msg) {
        showToast(msg);
+       DocListAdapter adapter = (DocListAdapter) mRecyclerView.getAdapter();
+       adapter.notifyDataChangedAfterLoadMore(true);
 
     }
 
