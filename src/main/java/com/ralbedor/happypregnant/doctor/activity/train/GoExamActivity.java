@@ -83,10 +83,10 @@ public class GoExamActivity extends BaseToolBarActivity implements ExamRecordsVi
         }
         tv_title.setText(examRecord.getName());
         tv_time.setText(examRecord.getTimeLimit() + "分钟");
-        tv_num.setText(examRecord.getQuestionCount() + "");
+        tv_num.setText(examRecord.getQuestionCount() + "题");
         tv_score.setText(examRecord.getTotalScore() + "分");
         tv_name.setText(examPerson.getRealName());
-        tv_code.setText(examPerson.getNum() + "题");
+        tv_code.setText(examPerson.getNum() + "");
         tv_dep.setText(examPerson.getHospital());
         tv_room.setText(examPerson.getDepartment());
     }
