@@ -112,6 +112,7 @@ public class QuestionActivity extends BaseToolBarActivity implements ExamQuestio
         confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
+                if (countdownTimer != null) countdownTimer.cancel();
                 submitExam();
             }
         });
@@ -119,11 +120,9 @@ public class QuestionActivity extends BaseToolBarActivity implements ExamQuestio
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is consumed here in both modes and opens the submit prompt. In exam mode, onKeyUp
-        // and onBackPressed show the same dialog again.
+        // Back is passed on here in both modes. In exam mode, onKeyUp shows the submit prompt.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            showSubmitConfirm();
-            return true;
+            return super.onKeyDown(keyCode, event);
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -235,8 +234,8 @@ public class QuestionActivity extends BaseToolBarActivity implements ExamQuestio
 
     @Override
     protected void onDestroy() {
-        // Cancelled only in exam mode, so onFinish cannot submit after the screen is gone.
-        if (isExam && countdownTimer != null) countdownTimer.cancel();
+        // Cancelled in both modes, so onFinish cannot submit after the screen is gone.
+        if (countdownTimer != null) countdownTimer.cancel();
         super.onDestroy();
     }
 
