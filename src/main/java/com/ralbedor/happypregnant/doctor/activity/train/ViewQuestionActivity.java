@@ -86,19 +86,22 @@ public class ViewQuestionActivity extends BaseToolBarActivity implements ExamQue
 
     @OnClick(R.id.btn_choose)
     public void chooseQ() {
-        // slidingLayout is only set once onSuccess2 has run setupSlidingPanel, so this needs
-        // the questions to have loaded first.
+        // slidingLayout is only set once onSuccess2 has run setupSlidingPanel, so this does
+        // nothing until the questions have loaded.
+        if (slidingLayout == null) return;
         slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
     }
 
     @OnClick(R.id.btn_hide)
     public void hideQ() {
+        if (slidingLayout == null) return;
         slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
     }
 
     @OnClick(R.id.btn_next)
     public void nextQ() {
         // The last index is size - 1. With 10 questions, next stops at item 9.
+        if (questions == null) return;
         if (viewPager.getCurrentItem() < questions.size() - 1) {
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
         } else {
@@ -119,6 +122,10 @@ public class ViewQuestionActivity extends BaseToolBarActivity implements ExamQue
     @Override
     protected void onDestroy() {
         if (isExam && countdownTimer != null) countdownTimer.cancel();
+        if (viewPager == findViewById(R.id.main_viewpager)) {
+            viewPager = null;
+            gridAdapter = null;
+        }
         super.onDestroy();
     }
 
