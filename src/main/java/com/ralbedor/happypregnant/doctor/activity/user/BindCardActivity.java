@@ -245,4 +245,13 @@ public class BindCardActivity extends BaseToolBarActivity implements CashAccount
     @Override
     public void showFailure(String message) {
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
 }
