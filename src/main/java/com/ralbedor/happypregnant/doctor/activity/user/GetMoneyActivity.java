@@ -80,16 +80,27 @@ public class GetMoneyActivity extends BaseToolBarActivity implements WithDrawCas
     }
 
     private WithDrawCashModule.WithDrawCashData selectedCashStyle = null;
+    /** Style key of the account lookup in flight, or null when none is running. */
+    private String pendingStyleKey = null;
+
+    private void requestAccount() {
+        pendingStyleKey = selectedCashStyle.getId() + "";
+        presenter.loadAccountInfo(selectedCashStyle.getId());
+    }
     private WithDrawCashAdapter.OnWithDrawCashClickListener payStyleListener = new WithDrawCashAdapter.OnWithDrawCashClickListener() {
         @Override
         public void onItemClick(WithDrawCashModule.WithDrawCashData payStyle) {
             selectedCashStyle = payStyle;
             mPayStyleText.setText(selectedCashStyle.getName());
             // A cached account is shown at once; otherwise it is requested and arrives in
-            // showCashAccount. A cached null reads the same as a missing entry, so that style is
-            // requested again.
+            // showCashAccount. One lookup runs at a time; a pick made meanwhile is requested when
+            // the running lookup returns. A cached null reads the same as a missing entry, so that
+            // style is requested again.
             if (accountsByStyleId.get(selectedCashStyle.getId() + "") != null) mAccountText.setText(accountsByStyleId.get(selectedCashStyle.getId()+"").getAccount());
-            else presenter.loadAccountInfo(selectedCashStyle.getId());
+            else {
+                mAccountText.setText(null);
+                if (pendingStyleKey == null) requestAccount();
+            }
             mWithDrawCashStyle.hide();
         }
     };
@@ -155,20 +166,29 @@ public class GetMoneyActivity extends BaseToolBarActivity implements WithDrawCas
 
     @Override
     public void showCashAccount(UserCashAccountModule.UserCashAccountData account) {
+        String selectedKey = selectedCashStyle.getId() + "";
+        String key = pendingStyleKey != null ? pendingStyleKey : selectedKey;
+        pendingStyleKey = null;
         if (account == null){
-            // The result is filed under the style selected now, so the selection must not change
-            // while the request is in flight.
-            accountsByStyleId.put(selectedCashStyle.getId()+"", null);
-            mAccountText.setText(null);
+            // The result is filed under the style that was requested, which may differ from the
+            // style selected now.
+            accountsByStyleId.put(key, null);
+            if (key.equals(selectedKey)) mAccountText.setText(null);
         }
         else{
-            accountsByStyleId.put(selectedCashStyle.getId()+"", account);
-            mAccountText.setText(account.getAccount());
+            accountsByStyleId.put(key, account);
+            if (key.equals(selectedKey)) mAccountText.setText(account.getAccount());
         }
+        if (!key.equals(selectedKey) && accountsByStyleId.get(selectedKey) == null) requestAccount();
     }
 
     @Override
     public void showWithDrawResult(String result) {
+        // The account lookup failed: a style picked meanwhile is requested now.
+        String key = pendingStyleKey;
+        pendingStyleKey = null;
+        String selectedKey = selectedCashStyle.getId() + "";
+        if (!selectedKey.equals(key) && accountsByStyleId.get(selectedKey) == null) requestAccount();
     }
 
     @Override
