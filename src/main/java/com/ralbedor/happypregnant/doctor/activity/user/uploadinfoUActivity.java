@@ -179,12 +179,12 @@ public class uploadinfoUActivity extends BaseToolBarActivity implements WheelPic
         showToast("图片上传成功");
         loadingDialog.dismiss();
         System.out.println("headerUrl=="+headerUrl);
-        if(selectedIndex == 0)
+        if(pindex == 0)
         {
             pic1Url = headerUrl;
 
         }
-        if(selectedIndex ==  1)
+        if(pindex ==  1)
         {
             pic2Url = headerUrl;
         }
