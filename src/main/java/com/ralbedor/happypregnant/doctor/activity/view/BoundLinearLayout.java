@@ -8,7 +8,12 @@ import butterknife.ButterKnife;
 public class BoundLinearLayout extends LinearLayout {
   public BoundLinearLayout(Context context) {
     super(context);
-    // Runs in the base constructor, before a subclass constructor inflates anything.
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    // Runs after a subclass constructor has inflated its children.
     ButterKnife.bind(this, this);
   }
 }
