@@ -62,6 +62,14 @@ public class RegisterActivity extends BaseToolBarActivity implements RegisterVie
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showError(String m) {
         this.pendingPhone = m;
         if (registered) {
