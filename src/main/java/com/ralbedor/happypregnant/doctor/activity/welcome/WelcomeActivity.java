@@ -29,6 +29,7 @@ public class WelcomeActivity extends BaseActivity {
 
     private Intent nextIntent;
     String loginValue;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +60,7 @@ public class WelcomeActivity extends BaseActivity {
 
         // Runs for 5000 ms, ticking each second; the label shows whole seconds left, e.g. 3999 ms
         // shows 3.
-        CountDownTimer timer = new CountDownTimer(countdownSeconds * 1000, 1000) {
+        timer = new CountDownTimer(countdownSeconds * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mTimeText.setText("" + millisUntilFinished / 1000);
@@ -94,6 +95,9 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 }
