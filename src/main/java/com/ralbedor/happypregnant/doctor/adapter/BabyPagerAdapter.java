@@ -34,8 +34,8 @@ public class BabyPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // The list is refilled in fixed order before each lookup, because destroyItem removes
-        // entries from it.
+        // The list is refilled in fixed order before each lookup, so each position maps to its
+        // page.
         pages.clear();
         pages.add(firstFragment);
         pages.add(secondFragment);
@@ -48,9 +48,8 @@ public class BabyPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Removes the page from the list as well as from the container; the next instantiateItem
-        // refills the list.
-        container.removeView(pages.remove(position));
+        // Removes the page from the container; the list keeps all three pages.
+        container.removeView((View) object);
     }
 
     @Override
