@@ -44,8 +44,7 @@ public class BabyStatePagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // The list is rebuilt from state before each lookup, because destroyItem removes entries
-        // from it.
+        // The list is rebuilt from state before each lookup.
         pages.clear();
         if (state == 0) {
             pages.add(firstFragment);
@@ -62,12 +61,12 @@ public class BabyStatePagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         System.out.println("state==" + state);
         System.out.println("container.getChildCount()==" + container.getChildCount());
-        container.removeView(pages.remove(position));
+        container.removeView((View) object);
     }
 
     @Override
     public int getCount() {
-        // The count follows the live list, which destroyItem shrinks and instantiateItem refills.
+        // The count follows the live list, which instantiateItem rebuilds from state.
         return pages.size();
     }
 
