@@ -58,8 +58,10 @@ public class ConsultImageAdapter extends b_2<ImageFile> {
 
         public void bindUrl(String url, int position) {
             this.position = position;
-            // An empty URL skips the Picasso request.
+            // An empty URL skips the Picasso load and clears the recycled image.
             if (TextUtils.isEmpty(url)) {
+                Picasso.with(context).cancelRequest(image);
+                image.setImageDrawable(null);
                 return;
             }
             Picasso.with(context).load(url)
