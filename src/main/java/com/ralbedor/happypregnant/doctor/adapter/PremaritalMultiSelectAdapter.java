@@ -24,7 +24,7 @@ public class PremaritalMultiSelectAdapter extends RecyclerView.Adapter {
     int mode;
 
     /**
-     * Parallel selection lists, matched by value. Mode 2 fills pids, names, expect dates, last
+     * Parallel selection lists, matched by index. Mode 2 fills pids, names, expect dates, last
      * check dates, addresses, birthdays and both phones. Mode 3 fills only pids, names, expect
      * dates, last check dates and addresses.
      */
@@ -144,24 +144,25 @@ public class PremaritalMultiSelectAdapter extends RecyclerView.Adapter {
             viewHolder.nextVisitView.setText(" " + data.get(position).getTel1());
             viewHolder.addressView.setText("" + data.get(position).getAddress());
             viewHolder.checkBox.setVisibility(View.VISIBLE);
+            viewHolder.checkBox.setImageResource(selectedPids.contains(data.get(position).getPid()) ? R.mipmap.circle_select : R.mipmap.circle_unselect);
             viewHolder.checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Whether the pid is already present decides the toggle. remove(Object)
-                    // deletes the first equal value in each list, which need not sit at the same
-                    // index as the pid.
+                    // Whether the pid is already present decides the toggle. Each list loses the
+                    // entry at the same index as the pid.
                     if (selectedPids.contains(data.get(position).getPid())) {
-                        selectedPids.remove((data.get(position).getPid()));
-                        selectedNames.remove(data.get(position).getName());
-                        selectedExpectDates.remove(data.get(position).getpExpectDate());
-                        selectedLastCheckDates.remove(data.get(position).getLastCheckDate());
-                        selectedAddresses.remove(data.get(position).getAddress());
-                        selectedBirthDays.remove(data.get(position).getBirthDay());
-                        selectedTel1s.remove(data.get(position).getTel1());
-                        selectedTel2s.remove(data.get(position).getTel2());
+                        int pidIndex = selectedPids.indexOf(data.get(position).getPid());
+                        selectedPids.remove(pidIndex);
+                        selectedNames.remove(pidIndex);
+                        selectedExpectDates.remove(pidIndex);
+                        selectedLastCheckDates.remove(pidIndex);
+                        selectedAddresses.remove(pidIndex);
+                        selectedBirthDays.remove(pidIndex);
+                        selectedTel1s.remove(pidIndex);
+                        selectedTel2s.remove(pidIndex);
 
 
-                        // The icon is updated only by this click, never during bind.
+                        // The icon is updated by this click and set again during bind.
                         viewHolder.checkBox.setImageResource(R.mipmap.circle_unselect);
                     } else {
 
@@ -186,16 +187,18 @@ public class PremaritalMultiSelectAdapter extends RecyclerView.Adapter {
             viewHolder.nextVisitView.setText("下次访视时间 " + data.get(position).getChildbearingDate());
             viewHolder.addressView.setText("地址 :" + data.get(position).getAddress());
             viewHolder.checkBox.setVisibility(View.VISIBLE);
+            viewHolder.checkBox.setImageResource(selectedPids.contains(data.get(position).getPid()) ? R.mipmap.circle_select : R.mipmap.circle_unselect);
             viewHolder.checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Only five lists change here; birthdays and phones stay untouched in mode 3.
                     if (selectedPids.contains(data.get(position).getPid())) {
-                        selectedPids.remove((data.get(position).getPid()));
-                        selectedNames.remove(data.get(position).getName());
-                        selectedExpectDates.remove(data.get(position).getpExpectDate());
-                        selectedLastCheckDates.remove(data.get(position).getLastCheckDate());
-                        selectedAddresses.remove(data.get(position).getAddress());
+                        int pidIndex = selectedPids.indexOf(data.get(position).getPid());
+                        selectedPids.remove(pidIndex);
+                        selectedNames.remove(pidIndex);
+                        selectedExpectDates.remove(pidIndex);
+                        selectedLastCheckDates.remove(pidIndex);
+                        selectedAddresses.remove(pidIndex);
                         viewHolder.checkBox.setImageResource(R.mipmap.circle_unselect);
                     } else {
 
@@ -225,6 +228,7 @@ public class PremaritalMultiSelectAdapter extends RecyclerView.Adapter {
             public boolean onLongClick(View view) {
                 if (itemLongClickListener != null) {
                     itemLongClickListener.onItemLongClick(view, position);
+                    return true;
                 }
                 // A false return does not consume the long press, so Android may fire the item
                 // click as well when the finger lifts.
