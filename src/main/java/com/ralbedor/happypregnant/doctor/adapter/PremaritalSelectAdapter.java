@@ -25,7 +25,7 @@ public class PremaritalSelectAdapter extends RecyclerView.Adapter {
     int mode;
 
     /**
-     * Parallel lists of the selected records' fields, kept in step by value rather than by index.
+     * Parallel lists of the selected records' fields, kept in step by index.
      * Mode 2 writes pids, names, expect dates, last check dates, addresses, birthdays and both
      * phones. Mode 3 writes only the first five.
      */
@@ -149,25 +149,25 @@ public class PremaritalSelectAdapter extends RecyclerView.Adapter {
             viewHolder.nextVisitView.setText(" " + data.get(position).getTel1());
             viewHolder.addressView.setText("" + data.get(position).getAddress());
             viewHolder.checkBox.setVisibility(View.VISIBLE);
+            viewHolder.checkBox.setImageResource(selectedPids.contains(data.get(position).getPid()) ? R.mipmap.circle_select : R.mipmap.circle_unselect);
             viewHolder.checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The pid alone decides whether a click selects or deselects. Each
-                    // remove(Object) drops the first equal value in its list, not the entry at
-                    // this record's index.
+                    // The pid alone decides whether a click selects or deselects. Deselecting
+                    // removes the entry at the pid's index from every list.
                     if (selectedPids.contains(data.get(position).getPid())) {
-                        selectedPids.remove((data.get(position).getPid()));
-                        selectedNames.remove(data.get(position).getName());
-                        selectedExpectDates.remove(data.get(position).getpExpectDate());
-                        selectedLastCheckDates.remove(data.get(position).getLastCheckDate());
-                        selectedAddresses.remove(data.get(position).getAddress());
-                        selectedBirthDays.remove(data.get(position).getBirthDay());
-                        selectedTel1s.remove(data.get(position).getTel1());
-                        selectedTel2s.remove(data.get(position).getTel2());
+                        int index = selectedPids.indexOf(data.get(position).getPid());
+                        selectedPids.remove(index);
+                        selectedNames.remove(index);
+                        selectedExpectDates.remove(index);
+                        selectedLastCheckDates.remove(index);
+                        selectedAddresses.remove(index);
+                        selectedBirthDays.remove(index);
+                        selectedTel1s.remove(index);
+                        selectedTel2s.remove(index);
 
 
-                        // The icon changes only here on click; binding does not read the lists to
-                        // set it.
+                        // The icon changes here on click; binding also reads the lists to set it.
                         viewHolder.checkBox.setImageResource(R.mipmap.circle_unselect);
                     } else {
 
@@ -190,20 +190,22 @@ public class PremaritalSelectAdapter extends RecyclerView.Adapter {
         if (mode == 3) {
             // 全部平台患者库选择 显示
             viewHolder.nameView.setText(data.get(position).getName());
-            viewHolder.nextVisitView.setText("下次访视时间 " + data.get(position).getChildbearingDate());
-            viewHolder.addressView.setText("地址 :" + data.get(position).getAddress());
+            viewHolder.nextVisitView.setText("下次访视时间 " + (data.get(position).getChildbearingDate() == null ? "空" : data.get(position).getChildbearingDate()));
+            viewHolder.addressView.setText("地址 :" + (data.get(position).getAddress() == null ? "" : data.get(position).getAddress()));
             viewHolder.checkBox.setVisibility(View.VISIBLE);
+            viewHolder.checkBox.setImageResource(selectedPids.contains(data.get(position).getPid()) ? R.mipmap.circle_select : R.mipmap.circle_unselect);
             viewHolder.checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Same toggle as mode 2, but over five lists only; birthdays and phones are
                     // never recorded in this mode.
                     if (selectedPids.contains(data.get(position).getPid())) {
-                        selectedPids.remove((data.get(position).getPid()));
-                        selectedNames.remove(data.get(position).getName());
-                        selectedExpectDates.remove(data.get(position).getpExpectDate());
-                        selectedLastCheckDates.remove(data.get(position).getLastCheckDate());
-                        selectedAddresses.remove(data.get(position).getAddress());
+                        int index = selectedPids.indexOf(data.get(position).getPid());
+                        selectedPids.remove(index);
+                        selectedNames.remove(index);
+                        selectedExpectDates.remove(index);
+                        selectedLastCheckDates.remove(index);
+                        selectedAddresses.remove(index);
                         viewHolder.checkBox.setImageResource(R.mipmap.circle_unselect);
                     } else {
 
@@ -234,9 +236,9 @@ public class PremaritalSelectAdapter extends RecyclerView.Adapter {
                 if (itemLongClickListener != null) {
                     itemLongClickListener.onItemLongClick(view, position);
                 }
-                // Returning false leaves the long press unconsumed, so Android may also deliver a
-                // click to the item listener when the finger lifts.
-                return false;
+                // Returning true when a listener is set consumes the long press, so no click is
+                // delivered to the item listener when the finger lifts.
+                return itemLongClickListener != null;
             }
         });
 
