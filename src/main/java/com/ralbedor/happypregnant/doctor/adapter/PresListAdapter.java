@@ -90,8 +90,7 @@ public class PresListAdapter extends b_2<PresInfoModule.PresListData> {
                 nameView.setText(presList.get(position).getName());
                 nextOfferView.setText("下次检查 " + presList.get(position).getLastCheckDate());
                 addressView.setText("现处于 " + presList.get(position).getPregnantDate());
-                // An empty supervision count skips this whole block, so the label, its colour and
-                // the status image are left as they were.
+                // An empty supervision count is shown as unsupervised, the same as a null count.
                 if((!TextUtils.isEmpty(presList.get(position).getSuperviseNum())))
                 {
                     if(presList.get(position).getSuperviseNum()==null||presList.get(position).getSuperviseNum().equals("0"))
@@ -112,6 +111,10 @@ public class PresListAdapter extends b_2<PresInfoModule.PresListData> {
                         superviseView.setTextColor(Color.parseColor("#f5050d"));
                         superviseView.setText("督导"+presList.get(position).getSuperviseNum()+"次");
                     }
+                }else{
+                    statusImage.setImageResource(R.mipmap.deng2);
+                    superviseView.setText("未督导");
+                    superviseView.setTextColor(Color.parseColor("#f5050d"));
                 }
             }
             if (mode == 1) {//产后
