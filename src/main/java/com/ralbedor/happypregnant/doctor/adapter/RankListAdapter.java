@@ -110,7 +110,7 @@ public class RankListAdapter extends RecyclerView.Adapter{
                 if(position>2){
                     holder.goldIcon.setVisibility(View.INVISIBLE);
                     holder.countView.setVisibility(View.VISIBLE);
-                    holder.countView.setText(""+(position));
+                    holder.countView.setText(""+(position+1));
                 }
                 break;
             }
@@ -130,7 +130,7 @@ public class RankListAdapter extends RecyclerView.Adapter{
                 if(position>2){
                     holder.goldIcon.setVisibility(View.INVISIBLE);
                     holder.countView.setVisibility(View.VISIBLE);
-                    holder.countView.setText(""+(position));
+                    holder.countView.setText(""+(position+1));
                 }
                 break;
             }
@@ -150,7 +150,7 @@ public class RankListAdapter extends RecyclerView.Adapter{
                 if(position>2){
                     holder.goldIcon.setVisibility(View.INVISIBLE);
                     holder.countView.setVisibility(View.VISIBLE);
-                    holder.countView.setText(""+(position));
+                    holder.countView.setText(""+(position+1));
                 }
                 break;
             }
