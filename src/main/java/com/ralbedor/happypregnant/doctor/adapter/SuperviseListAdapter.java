@@ -105,6 +105,7 @@ public class SuperviseListAdapter extends b_2<PresInfoModule.PresListData> {
                 addressView.setText("" + presList.get(position).getAddress());
                 // The count view is made visible on every bind, whatever state it had before.
                 superviseView.setVisibility(View.VISIBLE);
+                ((ImageView) itemView.findViewById(R.id.checkbox)).setImageResource(stringList1.contains(data.getPid()) ? R.mipmap.circle_select : R.mipmap.circle_unselect);
 
               // A null or "0" count shows red "未督导". Any other value shows teal, e.g. "3" gives
               // "督导3次". The value is not parsed, so any text is shown as it is.
@@ -131,6 +132,9 @@ public class SuperviseListAdapter extends b_2<PresInfoModule.PresListData> {
                 if (picked >= 0) lists.get(i).remove(picked); else lists.get(i).add(values[i]);
             }
             ((ImageView) v.findViewById(R.id.checkbox)).setImageResource(picked >= 0 ? R.mipmap.circle_unselect : R.mipmap.circle_select);
+            if (itemClickListener != null) {
+                itemClickListener.onItemClick(v, presData);
+            }
         }
     }
 
