@@ -72,6 +72,9 @@ public class VideoSpecialAdapter extends RecyclerView.Adapter {
             holder.picture.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_per_uni_ranking));
         } else if (!TextUtils.isEmpty(items.get(position).getIcon())) {
             Picasso.with(context).load(items.get(position).getIcon()).into(holder.picture);
+        } else {
+            Picasso.with(context).cancelRequest(holder.picture);
+            holder.picture.setImageDrawable(null);
         }
 
         // Only starLayout reacts to taps, not the whole row.
