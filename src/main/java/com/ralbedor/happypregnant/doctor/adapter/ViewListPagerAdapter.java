@@ -29,7 +29,7 @@ public class ViewListPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(pageViews.remove(position));
+        container.removeView((View) object);
     }
 
     @Override
