@@ -109,6 +109,7 @@ public class VisitListAdapter2 extends b_2<PresInfoModule.PresListData> {
 
         public void bindData(int position,PresInfoModule.PresListData data) {
             this.presData=data;
+            ((ImageView) itemView.findViewById(R.id.checkbox)).setImageResource(stringList1.contains(data.getPid()) ? R.mipmap.circle_select : R.mipmap.circle_unselect);
             nameView.setText(presList.get(position).getName());
             // The phone is shown with no prefix. A null value leaves the TextView empty.
             telView.setText(presList.get(position).getTel1());
