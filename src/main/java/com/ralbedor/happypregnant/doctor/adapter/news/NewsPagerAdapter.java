@@ -65,6 +65,8 @@ public class NewsPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public void finishUpdate(ViewGroup container) {
         super.finishUpdate(container);
-        ((NewsListFragment) super.instantiateItem(container, selectedIndex)).showWarning(channelIds.get(selectedIndex) + "");
+        if (selectedIndex < channelIds.size()) {
+            ((NewsListFragment) super.instantiateItem(container, selectedIndex)).showWarning(channelIds.get(selectedIndex) + "");
+        }
     }
 }
