@@ -118,6 +118,7 @@ public class ConsultServiceAdapter extends b_2<ConsultServiceModule.ConsultServi
 				endTimeView.setText(context.getString(R.string.service_end));
 			} else if (3 == this.data.getStatus()) {
 				stateView.setText(context.getString(R.string.state_fail));
+				endTimeView.setText("");
 			} else {
 				stateView.setText(context.getString(R.string.default_text));
 			}
