@@ -61,6 +61,8 @@ public class PatientImageAdapter extends b_2<ImageFile> {
             this.position = position;
             // An empty or null url loads nothing.
             if (TextUtils.isEmpty(url)) {
+                Picasso.with(context).cancelRequest(imageView);
+                imageView.setImageDrawable(null);
                 return;
             }
             Picasso.with(context).load(url).into(imageView);
