@@ -50,11 +50,11 @@ public class HomeArticleAdapter extends a_2<HomeArticleModule> {
     // Maps each article type to its item layout
     @Override
     protected void a(int type, int layout) {
-        a(0, layoutRes);
-        a(1, layoutRes);
-        a(2,R.layout.home_list_item_big);
-        a(3,R.layout.home_list_item_three);
-        a(4, layoutRes);
+        super.a(0, layoutRes);
+        super.a(1, layoutRes);
+        super.a(2,R.layout.home_list_item_big);
+        super.a(3,R.layout.home_list_item_three);
+        super.a(4, layoutRes);
     }
 
     protected HomeArticleHolder buildHolder(ViewGroup parent, int viewType) {
