@@ -69,6 +69,7 @@ public class HomeArticleHolder extends d_2 implements View.OnClickListener{
                 Picasso.with(context).load(article.getArticle_picture()).error(context.getResources().getDrawable(R.drawable.baby_grow_default_1)).into(coverImage);
                 coverImage.setVisibility(View.VISIBLE);
             } else {
+                Picasso.with(context).cancelRequest(coverImage);
                 coverImage.setImageDrawable(context.getResources().getDrawable(R.drawable.baby_grow_default_1));
                 coverImage.setVisibility(View.VISIBLE);
             }
@@ -76,6 +77,7 @@ public class HomeArticleHolder extends d_2 implements View.OnClickListener{
                 Picasso.with(context).load(article.getArticle_picture1()).error(context.getResources().getDrawable(R.drawable.baby_grow_default_1)).into(coverImage1);
                 coverImage1.setVisibility(View.VISIBLE);
             } else{
+                Picasso.with(context).cancelRequest(coverImage1);
                 coverImage1.setImageDrawable(context.getResources().getDrawable(R.drawable.baby_grow_default_1));
                 coverImage1.setVisibility(View.VISIBLE);
             }
@@ -83,6 +85,7 @@ public class HomeArticleHolder extends d_2 implements View.OnClickListener{
                 Picasso.with(context).load(article.getArticle_picture2()).error(context.getResources().getDrawable(R.drawable.baby_grow_default_1)).into(coverImage2);
                 coverImage2.setVisibility(View.VISIBLE);
             } else{
+                Picasso.with(context).cancelRequest(coverImage2);
                 coverImage2.setImageDrawable(context.getResources().getDrawable(R.drawable.baby_grow_default_1));
                 coverImage2.setVisibility(View.VISIBLE);
             }
