@@ -84,6 +84,9 @@ public class DealRecordAdapter extends b_2<DealRecordModule.DealRecordData> {
                     Picasso.with(context).load(data.getTargetUser().getHeadPicUrl())
                             .transform(new CircleTransform())
                             .into(headImage);
+                } else {
+                    Picasso.with(context).cancelRequest(headImage);
+                    headImage.setImageDrawable(null);
                 }
                 // The name reads "<business type>--<nickname>". Without a target user or nickname,
                 // only the business type is shown.
@@ -96,6 +99,7 @@ public class DealRecordAdapter extends b_2<DealRecordModule.DealRecordData> {
                 amountText.setText("+" + MoneyFormatter.format(data.getMoney()));
                 amountText.setTextColor(context.getResources().getColor(R.color.money_red));
             } else if (data.getOrderType() == 2) {
+                Picasso.with(context).cancelRequest(headImage);
                 headImage.setImageResource(R.mipmap.iexplain);
                 nameText.setText("提现--" + data.getBusinessTypeValue());
                 amountText.setText("-" + MoneyFormatter.format(data.getMoney()));
