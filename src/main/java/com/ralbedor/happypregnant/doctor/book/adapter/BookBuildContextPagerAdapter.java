@@ -51,6 +51,7 @@ public class BookBuildContextPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
+        pageViews.remove(((View) object).findViewById(R.id.rv));
     }
 
     @Override
