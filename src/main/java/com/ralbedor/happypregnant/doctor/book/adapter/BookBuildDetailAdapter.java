@@ -37,6 +37,7 @@ import com.ralbedor.happypregnant.doctor.utils.DateUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
+import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -289,6 +290,8 @@ public class BookBuildDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private TextView fillView;
         private EditText valueView;
 
+        private TextWatcher textWatcher;
+
         public InputViewHolder(View itemView) {
             super(itemView);
             keyView = itemView.findViewById(R.id.tv_key);
@@ -308,6 +311,9 @@ public class BookBuildDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             valueView.setHint(data.getPlaceholder());
 
+            if (textWatcher != null) {
+                valueView.removeTextChangedListener(textWatcher);
+            }
             // A non-empty saved value wins over the default, and an empty string counts as absent.
             // The new watcher is added only after this setText, so the restored text is reported
             // here with false instead.
@@ -335,11 +341,8 @@ public class BookBuildDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             valueView.setFilters(filters);
 
-            if (valueView.getTag() instanceof TextWatcher) {
-                valueView.removeTextChangedListener((TextWatcher) valueView.getTag());
-            }
             //给它的EditText加上改变的监听器
-            TextWatcher textWatcher = new TextWatcher() {
+            textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -381,6 +384,7 @@ public class BookBuildDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private EditText valueView;
         private ImageView minusView;
         private ImageView plusView;
+        private TextWatcher textWatcher;
 
         public NumberStepperViewHolder(View itemView) {
             super(itemView);
@@ -401,6 +405,9 @@ public class BookBuildDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             valueView.setHint(data.getPlaceholder());
 
+            if (textWatcher != null) {
+                valueView.removeTextChangedListener(textWatcher);
+            }
             if (!TextUtils.isEmpty(savedValues.get(data.getKey()))) {
                 valueView.setText(savedValues.get(data.getKey()));
             } else if (!TextUtils.isEmpty(data.getDefaultVal())) {
@@ -421,10 +428,10 @@ public class BookBuildDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (TextUtils.isEmpty(valueView.getText())) {
                         valueView.setText("0");
                     }
-                    int value = Integer.parseInt(valueView.getText().toString());
-                    int result = value - 1;
-                    if (result >= 0) {
-                        valueView.setText(result + "");
+                    BigDecimal value = new BigDecimal(valueView.getText().toString());
+                    BigDecimal result = value.subtract(BigDecimal.ONE);
+                    if (result.signum() >= 0) {
+                        valueView.setText(result.toPlainString());
                     }
                 }
             });
@@ -435,13 +442,13 @@ public class BookBuildDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (TextUtils.isEmpty(valueView.getText())) {
                         valueView.setText("0");
                     }
-                    int value = Integer.parseInt(valueView.getText().toString());
-                    valueView.setText((value + 1) + "");
+                    BigDecimal value = new BigDecimal(valueView.getText().toString());
+                    valueView.setText(value.add(BigDecimal.ONE).toPlainString());
                 }
             });
 
             //给它的EditText加上改变的监听器
-            TextWatcher textWatcher = new TextWatcher() {
+            textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -471,6 +478,7 @@ public class BookBuildDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private TextView keyView;
         private TextView fillView;
         private EditText valueView;
+        private TextWatcher textWatcher;
 
         public TextInputViewHolder(View itemView) {
             super(itemView);
@@ -489,6 +497,9 @@ public class BookBuildDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             valueView.setHint(data.getPlaceholder());
 
+            if (textWatcher != null) {
+                valueView.removeTextChangedListener(textWatcher);
+            }
             if (!TextUtils.isEmpty(savedValues.get(data.getKey()))) {
                 valueView.setText(savedValues.get(data.getKey()));
                 presenter.showFormResult(formIndex, position, data.getKey(), valueView.getText().toString(), false, data.getType());
@@ -506,7 +517,7 @@ public class BookBuildDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             //给它的EditText加上改变的监听器
-            TextWatcher textWatcher = new TextWatcher() {
+            textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -539,6 +550,7 @@ public class BookBuildDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private TextView valueView;
         private int selectedIndex = 0;
         private TimePickerView timePicker;
+        private TextWatcher textWatcher;
 
         Calendar selectedDate = Calendar.getInstance();
         Calendar minDate = Calendar.getInstance();
@@ -574,6 +586,9 @@ public class BookBuildDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             keyView.setText(data.getName());
             valueView.setTag(position);
             valueView.setHint(data.getPlaceholder());
+            if (textWatcher != null) {
+                valueView.removeTextChangedListener(textWatcher);
+            }
             if ("1".equals(data.getFill())) {
                 fillView.setVisibility(View.VISIBLE);
             } else {
@@ -613,7 +628,7 @@ public class BookBuildDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             });
 
             //给它的TextView加上改变的监听器
-            TextWatcher textWatcher = new TextWatcher() {
+            textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
