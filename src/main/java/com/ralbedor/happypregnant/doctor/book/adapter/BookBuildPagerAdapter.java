@@ -47,6 +47,9 @@ public class BookBuildPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
+        if (position < pageViews.size() && pageViews.get(position) == ((View) object).findViewById(R.id.rv)) {
+            pageViews.set(position, null);
+        }
     }
 
     @Override
@@ -77,7 +80,10 @@ public class BookBuildPagerAdapter extends PagerAdapter {
         RecyclerView recyclerView = view.findViewById(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(new BookBuildDetailAdapter(activity, pages.get(position).getDataVo(), savedValues.get(position), position));
-        pageViews.add(recyclerView);
+        while (pageViews.size() <= position) {
+            pageViews.add(null);
+        }
+        pageViews.set(position, recyclerView);
         recyclerView.addItemDecoration(new ListDividerDecoration(activity, LinearLayoutManager.VERTICAL));
         container.addView(view);
         return view;
@@ -86,10 +92,14 @@ public class BookBuildPagerAdapter extends PagerAdapter {
     public void refreshPage(final int position, int index) {
         // The notify is posted so it runs on the UI thread after the work already queued, not in
         // the middle of it.
-        pageViews.get(position).post(new Runnable() {
+        final RecyclerView page = position < pageViews.size() ? pageViews.get(position) : null;
+        if (page == null) {
+            return;
+        }
+        page.post(new Runnable() {
             @Override
             public void run() {
-                pageViews.get(position).getAdapter().notifyDataSetChanged();
+                page.getAdapter().notifyDataSetChanged();
             }
         });
     }
