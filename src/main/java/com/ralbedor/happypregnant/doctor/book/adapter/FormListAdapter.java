@@ -84,12 +84,13 @@ public class FormListAdapter extends b_2<Map<String, String>> {
 			SimpleDateFormat formatter = new SimpleDateFormat(
 					"yyyy-MM-dd HH:mm:ss");
 			// If the date is missing or does not parse, the exception is swallowed and the time
-			// text is left unchanged.
+			// text is cleared.
 			try {
 				Date date = formatter.parse(data.get("input_date"));
 				timeView.setText(formatDate(date));
 			} catch (Exception e) {
 				e.getMessage();
+				timeView.setText("");
 			}
 
 		}
