@@ -1,6 +1,10 @@
 // Stand-in for the Tencent IM SDK (TIM): a plain in-memory service with no network, under the names the app calls.
 package com.tencent;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
 public class TIMImageElem extends TIMElem {
     private String path;
 
@@ -10,6 +14,14 @@ public class TIMImageElem extends TIMElem {
 
     public String getPath() {
         return path;
+    }
+
+    public List<TIMImage> getImageList() {
+        List<TIMImage> images = new ArrayList<>();
+        if (path != null) {
+            images.add(new TIMImage(TIMImageType.Thumb, new File(path).toURI().toString()));
+        }
+        return images;
     }
 
     /**

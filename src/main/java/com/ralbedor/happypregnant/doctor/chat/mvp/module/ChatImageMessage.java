@@ -6,7 +6,9 @@ import android.widget.RelativeLayout;
 
 import com.ralbedor.happypregnant.doctor.chat.adapter.ChatMessageAdapter;
 import com.squareup.picasso.Picasso;
+import com.tencent.TIMImage;
 import com.tencent.TIMImageElem;
+import com.tencent.TIMImageType;
 import com.tencent.TIMMessage;
 
 import java.io.File;
@@ -35,8 +37,18 @@ public class ChatImageMessage extends ChatMessage {
     public void showMessage(ChatMessageAdapter.ViewHolder viewHolder, Context context) {
         RelativeLayout bubble = getBubbleView(viewHolder);
         ImageView imageView = new ImageView(context);
-        String path = ((TIMImageElem) message.getElement(0)).getPath();
-        Picasso.with(context).load(new File(path)).resize(300, 300).centerInside().onlyScaleDown().into(imageView);
+        TIMImageElem elem = (TIMImageElem) message.getElement(0);
+        String path = elem.getPath();
+        if (path != null && new File(path).exists()) {
+            Picasso.with(context).load(new File(path)).resize(300, 300).centerInside().onlyScaleDown().into(imageView);
+        } else {
+            for (TIMImage image : elem.getImageList()) {
+                if (image.getType() == TIMImageType.Thumb) {
+                    Picasso.with(context).load(image.getUrl()).resize(300, 300).centerInside().onlyScaleDown().into(imageView);
+                    break;
+                }
+            }
+        }
         bubble.addView(imageView);
         showStatus(viewHolder);
     }
