@@ -24,6 +24,7 @@ public class TIMManager {
     static final int ERR_NOT_LOGGED_IN = 6014;
     static final int ERR_INVALID_CONVERSATION = 6004;
     static final int ERR_EMPTY_MESSAGE = 6013;
+    static final int ERR_NO_SOUND = 6020;
     static final int ERR_INVALID_LOGIN = 70001;
 
     private static final TIMManager instance = new TIMManager();
