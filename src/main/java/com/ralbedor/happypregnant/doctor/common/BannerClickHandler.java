@@ -60,7 +60,7 @@ public class BannerClickHandler {
                 }
 
                 String ver = VersionUtils.getVersionName(context) + "";
-                articleUrl = articleUrl + "&ver=" + ver;
+                articleUrl = articleUrl + (articleUrl.contains("?") ? "&" : "?") + "ver=" + ver;
                 Intent intent = new Intent(context, WebUrlActivity.class);
                 intent.putExtra(IntentExtraKeys.WEB_URL, articleUrl);
                 context.startActivity(intent);
