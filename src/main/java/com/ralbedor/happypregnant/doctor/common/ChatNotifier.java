@@ -46,6 +46,9 @@ public class ChatNotifier {
     public static final int SDK_APP_ID = 0;
     public static final String ACCOUNT_TYPE = "YOUR_ACCOUNT_TYPE";
 
+    // The message listener registered by the latest login, removed before a new one is added.
+    private static TIMMessageListener sMessageListener;
+
     /**
      * Returns early while an IM user is already logged in, so the listeners below are registered
      * once per login. The session must hold user info, since its id is read without a null check.
@@ -98,7 +101,10 @@ public class ChatNotifier {
             }
         });
 
-        TIMManager.getInstance().addMessageListener(new TIMMessageListener() {
+        if (sMessageListener != null) {
+            TIMManager.getInstance().removeMessageListener(sMessageListener);
+        }
+        sMessageListener = new TIMMessageListener() {
             @Override
             public boolean onNewMessages(List<TIMMessage> msgs) {
 
@@ -156,7 +162,8 @@ public class ChatNotifier {
                 }
                 return false;
             }
-        });
+        };
+        TIMManager.getInstance().addMessageListener(sMessageListener);
 
         TIMManager.getInstance().setConnectionListener(new TIMConnListener() {
             @Override
