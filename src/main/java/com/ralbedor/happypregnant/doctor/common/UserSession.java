@@ -48,7 +48,7 @@ public class UserSession {
 			this.serviceUrl = this.serviceUrl.substring(0, this.serviceUrl.length()-1);
 		}
 
-		PrefUtils.putString(appContext, "service_url", serviceUrl);
+		PrefUtils.putString(appContext, "service_url", this.serviceUrl);
 	}
 
 	public String getServiceUrl() {
