@@ -11,6 +11,7 @@ import com.ralbedor.happypregnant.doctor.example.util.HexUtils;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.UUID;
 
 public class BluetoothClient {
@@ -71,6 +72,13 @@ public class BluetoothClient {
                 startReading();
             } catch (IOException e) {
                 e.printStackTrace();
+                if (socket != null) {
+                    try {
+                        socket.close();
+                    } catch (IOException closeException) {
+                        closeException.printStackTrace();
+                    }
+                }
                 onConnectFailed();
             }
         }
@@ -130,6 +138,7 @@ public class BluetoothClient {
                 try {
 
                     if (inputStream.available() > 0) {
+                        Arrays.fill(buffer, (byte) 0);
                         inputStream.read(buffer);
 
                         int[] convertBytes = HexUtils.bytesToInts(buffer, 20);
