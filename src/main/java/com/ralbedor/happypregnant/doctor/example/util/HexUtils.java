@@ -28,14 +28,14 @@ public class HexUtils {
     public static String hexToString(String hex) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream(hex.length() / 2);
         for (int i = 0; i < hex.length(); i += 2)
-            baos.write((HEX_CHARS.indexOf(hex.charAt(i)) << 4 | HEX_CHARS.indexOf(hex.charAt(i + 1))));
+            baos.write((HEX_CHARS.indexOf(Character.toUpperCase(hex.charAt(i))) << 4 | HEX_CHARS.indexOf(Character.toUpperCase(hex.charAt(i + 1)))));
         return new String(baos.toByteArray());
 
     }
 
     public static String stripPunctuation(String orig) throws PatternSyntaxException {
 
-        Pattern pat = Pattern.compile("[`~!@#$%^&*()+=|{}':;',//[//].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]");
+        Pattern pat = Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]");
 
         Matcher mat = pat.matcher(orig);
         String result = mat.replaceAll("");
@@ -52,7 +52,7 @@ public class HexUtils {
         if (src == null || src.length <= 0) {
             return null;
         }
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < src.length; i++) {
             int v = src[i] & 0xFF;
             String hv = Integer.toHexString(v);
 
