@@ -128,13 +128,13 @@ public class Baby1Fragment extends RelativeLayout {
      */
     public static String gangmenState = "未见明显异常", jingzhuState = "未见明显异常",sizhiState="未见明显异常";
     /**
-     * transferFlag stays "" until a radio button in the transfer dialog is toggled, and only then
-     * becomes "0" or "1". location stays "" until the visit-place popup reports a selection.
+     * transferFlag stays "" until the transfer dialog sets it to "0" or "1". location stays ""
+     * until the visit-place popup reports a selection.
      */
     public static String transferFlag = "", transferNote = "", transferPlace = "", nextVisitDate = "", location = "";
     /**
-     * The guidance flags are strings "1" or "0", not booleans. feedingGuidance starts at "1" and
-     * the guidance dialog resets it to "1" as well.
+     * The guidance flags are strings "1" or "0", not booleans. feedingGuidance starts at "1", and
+     * the guidance dialog resets every flag to "0" before reading its boxes.
      */
     public static String feedingGuidance = "1", developmentGuidance = "0", diseaseGuidance = "0", injuryGuidance = "0", oralCareGuidance = "0";
 
@@ -386,6 +386,8 @@ public class Baby1Fragment extends RelativeLayout {
      */
     @OnClick(R.id.b_eyes)
     public void b_eyes() {
+        final String oldState = eyesState;
+        final String oldText = b_eyes.getText().toString();
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
@@ -422,7 +424,7 @@ public class Baby1Fragment extends RelativeLayout {
                 // as a blank button while the dialog stays open.
                 b_eyes.setText(eyesState);
                 // eyesState is already written when the toast appears. Pressing cancel after the
-                // toast keeps the empty value in the static.
+                // toast restores the value held when the dialog opened.
                 if (TextUtils.isEmpty(eyesState)) {
                     Toast.makeText(getContext(), "请填写异常信息",
                             Toast.LENGTH_SHORT).show();
@@ -444,6 +446,8 @@ public class Baby1Fragment extends RelativeLayout {
 
             @Override
             public void onClick(View v) {
+                eyesState = oldState;
+                b_eyes.setText(oldText);
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 //infotext为你的输入框对应的edittext组件
                 imm.hideSoftInputFromWindow(infoText.getWindowToken(), 0);
@@ -504,6 +508,8 @@ public class Baby1Fragment extends RelativeLayout {
      */
     @OnClick(R.id.b_ear)
     public void b_ear() {
+        final String oldState = earState;
+        final String oldText = b_ear.getText().toString();
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -551,6 +557,8 @@ public class Baby1Fragment extends RelativeLayout {
 
             @Override
             public void onClick(View v) {
+                earState = oldState;
+                b_ear.setText(oldText);
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 //infotext为你的输入框对应的edittext组件
                 imm.hideSoftInputFromWindow(infoText.getWindowToken(), 0);
@@ -604,6 +612,7 @@ public class Baby1Fragment extends RelativeLayout {
      */
     @OnClick(R.id.b_jingzhu)
     public void b_jingzhu() {
+        final String oldState = jingzhuState;
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -652,6 +661,7 @@ public class Baby1Fragment extends RelativeLayout {
 
             @Override
             public void onClick(View v) {
+                jingzhuState = oldState;
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 //infotext为你的输入框对应的edittext组件
                 imm.hideSoftInputFromWindow(infoText.getWindowToken(), 0);
@@ -705,6 +715,8 @@ public class Baby1Fragment extends RelativeLayout {
      */
     @OnClick(R.id.b_sizhi)
     public void b_sizhi() {
+        final String oldState = sizhiState;
+        final String oldText = b_sizhi.getText().toString();
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -751,6 +763,8 @@ public class Baby1Fragment extends RelativeLayout {
 
             @Override
             public void onClick(View v) {
+                sizhiState = oldState;
+                b_sizhi.setText(oldText);
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 //infotext为你的输入框对应的edittext组件
                 imm.hideSoftInputFromWindow(infoText.getWindowToken(), 0);
@@ -804,6 +818,7 @@ public class Baby1Fragment extends RelativeLayout {
      */
     @OnClick(R.id.b_nose)
     public void b_nose() {
+        final String oldState = noseState;
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -850,6 +865,7 @@ public class Baby1Fragment extends RelativeLayout {
 
             @Override
             public void onClick(View v) {
+                noseState = oldState;
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 //infotext为你的输入框对应的edittext组件
                 imm.hideSoftInputFromWindow(infoText.getWindowToken(), 0);
@@ -902,6 +918,8 @@ public class Baby1Fragment extends RelativeLayout {
      */
     @OnClick(R.id.b_mouth)
     public void b_mouth() {
+        final String oldState = mouthState;
+        final String oldText = b_mouth.getText().toString();
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -948,6 +966,8 @@ public class Baby1Fragment extends RelativeLayout {
 
             @Override
             public void onClick(View v) {
+                mouthState = oldState;
+                b_mouth.setText(oldText);
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 //infotext为你的输入框对应的edittext组件
                 imm.hideSoftInputFromWindow(infoText.getWindowToken(), 0);
@@ -1000,6 +1020,7 @@ public class Baby1Fragment extends RelativeLayout {
      */
     @OnClick(R.id.b_neck)
     public void b_neck() {
+        final String oldState = neckState;
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -1046,6 +1067,7 @@ public class Baby1Fragment extends RelativeLayout {
 
             @Override
             public void onClick(View v) {
+                neckState = oldState;
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 //infotext为你的输入框对应的edittext组件
                 imm.hideSoftInputFromWindow(infoText.getWindowToken(), 0);
@@ -1098,6 +1120,7 @@ public class Baby1Fragment extends RelativeLayout {
      */
     @OnClick(R.id.b_pifu)
     public void b_pifu() {
+        final String oldState = skinState;
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -1144,6 +1167,7 @@ public class Baby1Fragment extends RelativeLayout {
 
             @Override
             public void onClick(View v) {
+                skinState = oldState;
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 //infotext为你的输入框对应的edittext组件
                 imm.hideSoftInputFromWindow(infoText.getWindowToken(), 0);
@@ -1197,6 +1221,7 @@ public class Baby1Fragment extends RelativeLayout {
      */
     @OnClick(R.id.b_xinfei)
     public void b_xinfei() {
+        final String oldState = heartState;
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -1243,6 +1268,7 @@ public class Baby1Fragment extends RelativeLayout {
 
             @Override
             public void onClick(View v) {
+                heartState = oldState;
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 //infotext为你的输入框对应的edittext组件
                 imm.hideSoftInputFromWindow(infoText.getWindowToken(), 0);
@@ -1296,6 +1322,8 @@ public class Baby1Fragment extends RelativeLayout {
      */
     @OnClick(R.id.b_fubu)
     public void b_fubu() {
+        final String oldState = abdomenState;
+        final String oldText = b_fubu.getText().toString();
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -1341,6 +1369,8 @@ public class Baby1Fragment extends RelativeLayout {
 
             @Override
             public void onClick(View v) {
+                abdomenState = oldState;
+                b_fubu.setText(oldText);
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 //infotext为你的输入框对应的edittext组件
                 imm.hideSoftInputFromWindow(infoText.getWindowToken(), 0);
@@ -1393,6 +1423,8 @@ public class Baby1Fragment extends RelativeLayout {
      */
     @OnClick(R.id.b_gangmen)
     public void b_gangmen() {
+        final String oldState = gangmenState;
+        final String oldText = b_gangmen.getText().toString();
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -1438,6 +1470,8 @@ public class Baby1Fragment extends RelativeLayout {
 
             @Override
             public void onClick(View v) {
+                gangmenState = oldState;
+                b_gangmen.setText(oldText);
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 //infotext为你的输入框对应的edittext组件
                 imm.hideSoftInputFromWindow(infoText.getWindowToken(), 0);
@@ -1492,6 +1526,8 @@ public class Baby1Fragment extends RelativeLayout {
      */
     @OnClick(R.id.b_qidai)
     public void b_qidai() {
+        final String oldState = umbilicalState;
+        final String oldText = b_qidai.getText().toString();
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -1575,6 +1611,8 @@ public class Baby1Fragment extends RelativeLayout {
 
             @Override
             public void onClick(View v) {
+                umbilicalState = oldState;
+                b_qidai.setText(oldText);
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 //infotext为你的输入框对应的edittext组件
                 imm.hideSoftInputFromWindow(infoText.getWindowToken(), 0);
@@ -1590,6 +1628,7 @@ public class Baby1Fragment extends RelativeLayout {
      */
     @OnClick(R.id.b_sex)
     public void b_sex() {
+        final String oldState = sexState;
 
         final LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -1635,6 +1674,7 @@ public class Baby1Fragment extends RelativeLayout {
 
             @Override
             public void onClick(View v) {
+                sexState = oldState;
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 //infotext为你的输入框对应的edittext组件
                 imm.hideSoftInputFromWindow(infoText.getWindowToken(), 0);
@@ -1708,10 +1748,9 @@ public class Baby1Fragment extends RelativeLayout {
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // All flags are reset before the boxes are read, so unticking a box clears a flag
-                // set on an earlier OK. feedingGuidance resets to "1", which makes it "1" whether
-                // or not option0 is ticked.
-                feedingGuidance = "1";
+                // All flags are reset to "0" before the boxes are read, so unticking a box clears
+                // a flag set on an earlier OK.
+                feedingGuidance = "0";
                 developmentGuidance  = "0";
                 diseaseGuidance = "0";
                 injuryGuidance = "0";
@@ -1875,11 +1914,15 @@ public class Baby1Fragment extends RelativeLayout {
 
                 imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(placeText.getWindowToken(), 0);
-                // Before either radio is toggled, transferFlag is still "". The else branch then
-                // runs: the button shows "是" and the two boxes are copied as they stand.
-                if("0".equals(transferFlag)){
+                // The visible radio state decides the outcome and transferFlag is set to match.
+                // With neither radio checked, the button and the flags keep their earlier values.
+                if(dead.isChecked()){
+                    transferFlag = "0";
+                    transferNote  = "";
+                    transferPlace = "";
                     id_edit_zhuanzhen.setText("否");
-                }else{
+                }else if(unfound.isChecked()){
+                    transferFlag = "1";
                     // Note and place are copied on OK, which overrides the empty text captured
                     // when the option was toggled.
                     transferNote =  infoText.getText().toString();
