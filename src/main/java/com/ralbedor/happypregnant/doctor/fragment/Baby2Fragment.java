@@ -66,7 +66,7 @@ public class Baby2Fragment extends RelativeLayout {
 
 	/**
 	 * feedingGuidance starts at "1" and the other guidance flags start at "0". Confirming b_zhidao
-	 * resets them the same way before applying the ticked boxes.
+	 * resets them all to "0" before applying the ticked boxes.
 	 */
 	public static String feedingGuidance = "1"; // 喂养指导
 	public static String developmentGuidance = "0"; // 发育指导
@@ -380,6 +380,8 @@ public class Baby2Fragment extends RelativeLayout {
 		Button confirm = (Button) win.findViewById(R.id.id_ok);
 		Button cancel = (Button) win.findViewById(R.id.id_cancel);
 
+		final String previousEyeStatus = eyeStatus;
+
 		// The text box starts locked and is unlocked only when radio_dead is checked.
 		text.setFocusableInTouchMode(false);
 		text.clearFocus();
@@ -394,7 +396,6 @@ public class Baby2Fragment extends RelativeLayout {
 				} else {
 					eyeStatus = "未见明显异常";
 				}
-				b_eyes.setText(eyeStatus);
 				if (TextUtils.isEmpty(eyeStatus)) {
 					Toast.makeText(getContext(), "请填写异常信息", Toast.LENGTH_SHORT)
 							.show();
@@ -402,6 +403,7 @@ public class Baby2Fragment extends RelativeLayout {
 					// open for the text to be filled in.
 					return;
 				}
+				b_eyes.setText(eyeStatus);
 
 				System.out.println("beyes====" + eyeStatus);
 				// 隐藏软键盘
@@ -421,6 +423,7 @@ public class Baby2Fragment extends RelativeLayout {
 				InputMethodManager imm = (InputMethodManager) getContext()
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(text.getWindowToken(), 0);
+				eyeStatus = previousEyeStatus;
 				dialog.dismiss();
 			}
 		});
@@ -443,8 +446,7 @@ public class Baby2Fragment extends RelativeLayout {
 
 							// The field has only just been unlocked and is usually empty here, so
 							// this stores "" for now; confirm reads the text again. If the dialog
-							// is cancelled instead, this value stays in eyeStatus while the button
-							// label keeps its old text.
+							// is cancelled instead, the cancel button restores the earlier value.
 							eyeStatus = text.getText().toString();
 
 						} else {
@@ -514,6 +516,8 @@ public class Baby2Fragment extends RelativeLayout {
 		Button confirm = (Button) win.findViewById(R.id.id_ok);
 		Button cancel = (Button) win.findViewById(R.id.id_cancel);
 
+		final String previousEarStatus = earStatus;
+
 		text.setFocusableInTouchMode(false);
 		text.clearFocus();
 
@@ -525,13 +529,13 @@ public class Baby2Fragment extends RelativeLayout {
 				} else {
 					earStatus = "未见明显异常";
 				}
-				b_ear.setText(earStatus);
 				System.out.println("bear====" + earStatus);
 				if (TextUtils.isEmpty(earStatus)) {
 					Toast.makeText(getContext(), "请填写异常信息", Toast.LENGTH_SHORT)
 							.show();
 					return;
 				}
+				b_ear.setText(earStatus);
 				// 隐藏软键盘
 				InputMethodManager imm = (InputMethodManager) getContext()
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -547,6 +551,7 @@ public class Baby2Fragment extends RelativeLayout {
 				InputMethodManager imm = (InputMethodManager) getContext()
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(text.getWindowToken(), 0);
+				earStatus = previousEarStatus;
 				dialog.dismiss();
 			}
 		});
@@ -629,6 +634,8 @@ public class Baby2Fragment extends RelativeLayout {
 		Button confirm = (Button) win.findViewById(R.id.id_ok);
 		Button cancel = (Button) win.findViewById(R.id.id_cancel);
 
+		final String previousSpiritStatus = spiritStatus;
+
 		text.setFocusableInTouchMode(false);
 		text.clearFocus();
 
@@ -664,6 +671,7 @@ public class Baby2Fragment extends RelativeLayout {
 				InputMethodManager imm = (InputMethodManager) getContext()
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(text.getWindowToken(), 0);
+				spiritStatus = previousSpiritStatus;
 				dialog.dismiss();
 			}
 		});
@@ -746,6 +754,8 @@ public class Baby2Fragment extends RelativeLayout {
 		Button confirm = (Button) win.findViewById(R.id.id_ok);
 		Button cancel = (Button) win.findViewById(R.id.id_cancel);
 
+		final String previousLimbStatus = limbStatus;
+
 		text.setFocusableInTouchMode(false);
 		text.clearFocus();
 
@@ -757,12 +767,12 @@ public class Baby2Fragment extends RelativeLayout {
 				} else {
 					limbStatus = "未见明显异常";
 				}
-				b_sizhi.setText(limbStatus);
 				if (TextUtils.isEmpty(limbStatus)) {
 					Toast.makeText(getContext(), "请填写异常信息", Toast.LENGTH_SHORT)
 							.show();
 					return;
 				}
+				b_sizhi.setText(limbStatus);
 
 				System.out.println("bjingzhu====" + spiritStatus);
 				// 隐藏软键盘
@@ -780,6 +790,7 @@ public class Baby2Fragment extends RelativeLayout {
 				InputMethodManager imm = (InputMethodManager) getContext()
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(text.getWindowToken(), 0);
+				limbStatus = previousLimbStatus;
 				dialog.dismiss();
 			}
 		});
@@ -862,6 +873,8 @@ public class Baby2Fragment extends RelativeLayout {
 		Button confirm = (Button) win.findViewById(R.id.id_ok);
 		Button cancel = (Button) win.findViewById(R.id.id_cancel);
 
+		final String previousNoseStatus = noseStatus;
+
 		text.setFocusableInTouchMode(false);
 		text.clearFocus();
 
@@ -898,6 +911,7 @@ public class Baby2Fragment extends RelativeLayout {
 				InputMethodManager imm = (InputMethodManager) getContext()
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(text.getWindowToken(), 0);
+				noseStatus = previousNoseStatus;
 				dialog.dismiss();
 			}
 		});
@@ -978,6 +992,8 @@ public class Baby2Fragment extends RelativeLayout {
 		Button confirm = (Button) win.findViewById(R.id.id_ok);
 		Button cancel = (Button) win.findViewById(R.id.id_cancel);
 
+		final String previousMouthStatus = mouthStatus;
+
 		text.setFocusableInTouchMode(false);
 		text.clearFocus();
 
@@ -989,12 +1005,12 @@ public class Baby2Fragment extends RelativeLayout {
 				} else {
 					mouthStatus = "未见明显异常";
 				}
-				b_mouth.setText(mouthStatus);
 				if (TextUtils.isEmpty(mouthStatus)) {
 					Toast.makeText(getContext(), "请填写异常信息", Toast.LENGTH_SHORT)
 							.show();
 					return;
 				}
+				b_mouth.setText(mouthStatus);
 				System.out.println("bmouth====" + mouthStatus);
 				// 隐藏软键盘
 				InputMethodManager imm = (InputMethodManager) getContext()
@@ -1011,6 +1027,7 @@ public class Baby2Fragment extends RelativeLayout {
 				InputMethodManager imm = (InputMethodManager) getContext()
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(text.getWindowToken(), 0);
+				mouthStatus = previousMouthStatus;
 				dialog.dismiss();
 			}
 		});
@@ -1091,6 +1108,8 @@ public class Baby2Fragment extends RelativeLayout {
 		Button confirm = (Button) win.findViewById(R.id.id_ok);
 		Button cancel = (Button) win.findViewById(R.id.id_cancel);
 
+		final String previousNeckStatus = neckStatus;
+
 		text.setFocusableInTouchMode(false);
 		text.clearFocus();
 
@@ -1127,6 +1146,7 @@ public class Baby2Fragment extends RelativeLayout {
 				InputMethodManager imm = (InputMethodManager) getContext()
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(text.getWindowToken(), 0);
+				neckStatus = previousNeckStatus;
 				dialog.dismiss();
 			}
 		});
@@ -1207,6 +1227,8 @@ public class Baby2Fragment extends RelativeLayout {
 		Button confirm = (Button) win.findViewById(R.id.id_ok);
 		Button cancel = (Button) win.findViewById(R.id.id_cancel);
 
+		final String previousSkinStatus = skinStatus;
+
 		text.setFocusableInTouchMode(false);
 		text.clearFocus();
 
@@ -1243,6 +1265,7 @@ public class Baby2Fragment extends RelativeLayout {
 				InputMethodManager imm = (InputMethodManager) getContext()
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(text.getWindowToken(), 0);
+				skinStatus = previousSkinStatus;
 				dialog.dismiss();
 			}
 		});
@@ -1323,6 +1346,8 @@ public class Baby2Fragment extends RelativeLayout {
 		Button confirm = (Button) win.findViewById(R.id.id_ok);
 		Button cancel = (Button) win.findViewById(R.id.id_cancel);
 
+		final String previousHeartLungStatus = heartLungStatus;
+
 		text.setFocusableInTouchMode(false);
 		text.clearFocus();
 
@@ -1359,6 +1384,7 @@ public class Baby2Fragment extends RelativeLayout {
 				InputMethodManager imm = (InputMethodManager) getContext()
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(text.getWindowToken(), 0);
+				heartLungStatus = previousHeartLungStatus;
 				dialog.dismiss();
 			}
 		});
@@ -1439,6 +1465,8 @@ public class Baby2Fragment extends RelativeLayout {
 		Button confirm = (Button) win.findViewById(R.id.id_ok);
 		Button cancel = (Button) win.findViewById(R.id.id_cancel);
 
+		final String previousAbdomenStatus = abdomenStatus;
+
 		text.setFocusableInTouchMode(false);
 		text.clearFocus();
 
@@ -1450,12 +1478,12 @@ public class Baby2Fragment extends RelativeLayout {
 				} else {
 					abdomenStatus = "未见明显异常";
 				}
-				b_fubu.setText(abdomenStatus);
 				if (TextUtils.isEmpty(abdomenStatus)) {
 					Toast.makeText(getContext(), "请填写异常信息", Toast.LENGTH_SHORT)
 							.show();
 					return;
 				}
+				b_fubu.setText(abdomenStatus);
 				System.out.println("bfubu====" + abdomenStatus);
 				// 隐藏软键盘
 				InputMethodManager imm = (InputMethodManager) getContext()
@@ -1472,6 +1500,7 @@ public class Baby2Fragment extends RelativeLayout {
 				InputMethodManager imm = (InputMethodManager) getContext()
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(text.getWindowToken(), 0);
+				abdomenStatus = previousAbdomenStatus;
 				dialog.dismiss();
 			}
 		});
@@ -1552,6 +1581,8 @@ public class Baby2Fragment extends RelativeLayout {
 		Button confirm = (Button) win.findViewById(R.id.id_ok);
 		Button cancel = (Button) win.findViewById(R.id.id_cancel);
 
+		final String previousAnusStatus = anusStatus;
+
 		text.setFocusableInTouchMode(false);
 		text.clearFocus();
 
@@ -1563,13 +1594,13 @@ public class Baby2Fragment extends RelativeLayout {
 				} else {
 					anusStatus = "未见明显异常";
 				}
-				b_gangmen.setText(anusStatus);
 				System.out.println("bgangmen====" + anusStatus);
 				if (TextUtils.isEmpty(anusStatus)) {
 					Toast.makeText(getContext(), "请填写异常信息", Toast.LENGTH_SHORT)
 							.show();
 					return;
 				}
+				b_gangmen.setText(anusStatus);
 
 				// 隐藏软键盘
 				InputMethodManager imm = (InputMethodManager) getContext()
@@ -1586,6 +1617,7 @@ public class Baby2Fragment extends RelativeLayout {
 				InputMethodManager imm = (InputMethodManager) getContext()
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(text.getWindowToken(), 0);
+				anusStatus = previousAnusStatus;
 				dialog.dismiss();
 			}
 		});
@@ -1691,8 +1723,14 @@ public class Baby2Fragment extends RelativeLayout {
 					umbilicalStatus = "脐部有渗出";
 				}
 				if (radioGroupButton4.isChecked()) {
-					b_qidai.setText(infotext.getText().toString().trim());
-					umbilicalStatus = infotext.getText().toString().trim();
+					String other = infotext.getText().toString().trim();
+					if (TextUtils.isEmpty(other)) {
+						Toast.makeText(getContext(), "请填写异常信息", Toast.LENGTH_SHORT)
+								.show();
+						return;
+					}
+					b_qidai.setText(other);
+					umbilicalStatus = other;
 				}
 				// The text is trimmed, so input of only spaces counts as empty. Returning here
 				// leaves the dialog open so the text can be filled in.
@@ -1768,6 +1806,8 @@ public class Baby2Fragment extends RelativeLayout {
 		Button confirm = (Button) win.findViewById(R.id.id_ok);
 		Button cancel = (Button) win.findViewById(R.id.id_cancel);
 
+		final String previousGenitalsStatus = genitalsStatus;
+
 		text.setFocusableInTouchMode(false);
 		text.clearFocus();
 
@@ -1804,6 +1844,7 @@ public class Baby2Fragment extends RelativeLayout {
 				InputMethodManager imm = (InputMethodManager) getContext()
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(text.getWindowToken(), 0);
+				genitalsStatus = previousGenitalsStatus;
 				dialog.dismiss();
 			}
 		});
@@ -1897,9 +1938,8 @@ public class Baby2Fragment extends RelativeLayout {
 			public void onClick(View v) {
 				// Every flag is reset before the ticked boxes are applied, so an unticked box
 				// always ends as "0" and nothing carries over from an earlier confirm.
-				// feedingGuidance is reset to "1" and only ever set to "1", so it is "1" after
-				// every confirm.
-				feedingGuidance = "1";
+				// feedingGuidance is "1" after a confirm only when its box is ticked.
+				feedingGuidance = "0";
 				developmentGuidance = "0";
 				diseaseGuidance = "0";
 				injuryGuidance = "0";
@@ -2065,6 +2105,8 @@ public class Baby2Fragment extends RelativeLayout {
 		text.clearFocus();
 		doc_place.setFocusableInTouchMode(false);
 		doc_place.clearFocus();
+		text.setText(transferReason);
+		doc_place.setText(transferPlace);
 
 		confirm.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -2082,7 +2124,7 @@ public class Baby2Fragment extends RelativeLayout {
 
 				if ("0".equals(transferFlag)) {
 					id_edit_zhuanzhen.setText("否");
-				} else {
+				} else if ("1".equals(transferFlag)) {
 
 					// Both fields are read again on confirm, because the radio change stored them
 					// before anything was typed.
