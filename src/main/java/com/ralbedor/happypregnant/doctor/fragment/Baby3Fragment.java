@@ -1543,7 +1543,7 @@ public class Baby3Fragment extends RelativeLayout {
             public void onClick(View v) {
                 // Every flag is reset before the boxes are read, so a box left unchecked clears a
                 // flag set by an earlier confirm.
-                feedingGuidance = "1";
+                feedingGuidance = "0";
                 developmentGuidance = "0";
                 diseaseGuidance = "0";
                 preventionGuidance = "0";
