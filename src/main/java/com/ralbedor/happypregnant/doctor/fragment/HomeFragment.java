@@ -224,7 +224,7 @@ public class HomeFragment extends BaseFragment implements ToolView, LoginView {
 
         // Status "3" goes straight to ConsultServiceActivity. Otherwise the temp status decides as
         // in logoimageview, except that temp status 3 also opens ConsultServiceActivity.
-        if (UserSession.getInstance(getContext()).getUserInfo().getStatus().equals("3")) {
+        if ("3".equals(UserSession.getInstance(getContext()).getUserInfo().getStatus())) {
             startActivity(new Intent(getContext(), ConsultServiceActivity.class));
         }else {
             if(UserSession.getInstance(getContext()).getUserInfo().getTmpStatus().equals("0")){
