@@ -104,6 +104,11 @@ public class NewsFragment extends BaseFragment implements NewsView, ldy.com.base
         } else {
             this.pageNews.addAll(list);
             this.allNews.addAll(list);
+            if (mRecyclerView.getAdapter() == null) {
+                newsAdapter.a(new LoadFooterView(this.getContext()));
+                newsAdapter.h();
+                mRecyclerView.setAdapter(newsAdapter);
+            }
             ((NewsListAdapter)mRecyclerView.getAdapter()).c(true);
         }
     }
@@ -119,6 +124,7 @@ public class NewsFragment extends BaseFragment implements NewsView, ldy.com.base
                 NewsListAdapter tmpAdapter = new NewsListAdapter(this.getContext(), this.systemNews, this.notifyNews, this.allNews);
                 tmpAdapter.c(((Activity) this.getContext()).getLayoutInflater()
                         .inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false));
+                newsAdapter = tmpAdapter;
                 // The new adapter is attached 1000 ms later on the calling thread's looper.
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
@@ -150,10 +156,12 @@ public class NewsFragment extends BaseFragment implements NewsView, ldy.com.base
             // Reserves a slot for the system entry. It goes at 1 when the notify slot already
             // holds 0, otherwise at 0, and a later notify insert shifts it to 1.
             NewsModule.NewsData placeholder = module.new NewsData();
-            if (notifyNews != null)
-                allNews.add(1, placeholder);
-            else
-                allNews.add(0, placeholder);
+            if (systemNews == null) {
+                if (notifyNews != null)
+                    allNews.add(1, placeholder);
+                else
+                    allNews.add(0, placeholder);
+            }
 
             systemNews = newsData;
             if (newsAdapter != null)
@@ -168,7 +176,8 @@ public class NewsFragment extends BaseFragment implements NewsView, ldy.com.base
             NewsModule.NewsData placeholder = module.new NewsData();
             // Always index 0, so the notify slot comes before the system slot whichever reply
             // arrives first.
-            allNews.add(0, placeholder);
+            if (notifyNews == null)
+                allNews.add(0, placeholder);
 
             notifyNews = newsData;
             if (newsAdapter != null)
