@@ -36,6 +36,7 @@ import com.tencent.TIMValueCallBack;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -197,12 +198,14 @@ public class OldNewsFragment extends BaseFragment implements ConversationView, M
             List<String> identifierList = new ArrayList<String>();
             identifierList.add(conversationItem.getConversationId());
 
-            // The item is added only in the success callback of the profile lookup. On failure the
-            // error is only logged and no item is added.
+            // The item is added with the profile in the success callback of the profile lookup. On
+            // failure the error is logged and the item is added without the profile.
             TIMFriendshipManager.getInstance().getUsersProfile(identifierList, new TIMValueCallBack<List<TIMUserProfile>>() {
                 @Override
                 public void onError(int i, String s) {
                     Log.e("", "getFriendsProfile failed: " + i + " desc");
+                    addConversation(conversationItem);
+                    refreshList();
                 }
 
                 @Override
@@ -219,14 +222,22 @@ public class OldNewsFragment extends BaseFragment implements ConversationView, M
                     conversationItem.setAvatarUrl(timUserProfiles.get(0).getFaceUrl());
                     // Items with an empty conversation id are not added, but the list is still
                     // sorted and redrawn.
-                    if(!TextUtils.isEmpty(conversationItem.getConversationId()))
-                    conversations.add(conversationItem);
+                    addConversation(conversationItem);
 
                     Collections.sort(conversations);
                     refreshList();
                 }
             });
         }
+    }
+
+    private void addConversation(ImConversationItem item) {
+        String id = item.getConversationId();
+        if (TextUtils.isEmpty(id)) return;
+        for (Iterator<ConversationItem> it = conversations.iterator(); it.hasNext(); ) {
+            if (id.equals(it.next().getConversationId())) it.remove();
+        }
+        conversations.add(item);
     }
 
     /**
