@@ -140,6 +140,8 @@ public class PostpartumFragment extends RelativeLayout implements PresInfoView, 
     public void showPresInfo(PresInfoModule str) {
         loadingDialog.hideLoading();
         Toast.makeText(getContext(), "删除访视人员成功", Toast.LENGTH_SHORT).show();
+        page = 0;
+        loadData();
     }
 
     /**
