@@ -23,6 +23,7 @@ import com.ralbedor.happypregnant.doctor.mvp.presenter.user.RankPresenter;
 import com.ralbedor.happypregnant.doctor.mvp.view.user.RankView;
 import com.ralbedor.happypregnant.doctor.view.LoadFooterView;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import ldy.com.baserecyclerview.BaseRecyclerAdapter;
@@ -178,8 +179,8 @@ public class RankFragment extends RelativeLayout implements RankView, BaseRecycl
         // 123.45. Text that does not parse as a long is shown unchanged.
         if ("totalIncome".equals(rankType)) {
             try {
-                float income = Long.valueOf(rankEntity.getValue()).longValue() / 100f;
-                mRankValueText.setText(income + "");
+                BigDecimal income = BigDecimal.valueOf(Long.valueOf(rankEntity.getValue()).longValue(), 2).stripTrailingZeros();
+                mRankValueText.setText(income.setScale(Math.max(income.scale(), 1)).toPlainString());
             } catch (Exception e) {
                 e.printStackTrace();
                 mRankValueText.setText(rankEntity.getValue());
