@@ -46,16 +46,13 @@ public class FormListFragment extends BaseFragment implements FormListView {
     private int status;
 
     private FormPresenter presenter;
-    private static FormListFragment instance;
 
     /**
-     * Returns one shared fragment, so every caller gets the same instance and the same arguments
+     * Returns a new fragment, so every caller gets its own instance with its own arguments
      * and status.
      */
     public static FormListFragment getInstance() {
-        if (instance == null)
-            instance = new FormListFragment();
-        return instance;
+        return new FormListFragment();
     }
 
     @Override
