@@ -77,7 +77,7 @@ public class CollectArticleFragment extends BaseFragment implements TopicView,
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_topic_self, container, false);
-        ButterKnife.bind(view);
+        ButterKnife.bind(this, view);
         // The dialog is made here because onViewCreated runs initView next, and initView shows it
         // straight away.
         loadingDialog = new LoadingDialog(getActivity());
