@@ -63,8 +63,8 @@ public class CollectVideoFragment extends BaseFragment implements TopicView,
     private static CollectVideoFragment instance;
 
     /**
-     * Returns the same fragment on every call once the first one exists, so its list, presenter
-     * and adapter carry over between uses.
+     * Returns the same fragment on every call once the first one exists, until it is destroyed, so
+     * its list, presenter and adapter carry over between uses.
      */
     public static CollectVideoFragment getInstance() {
         if (instance == null) {
@@ -77,7 +77,7 @@ public class CollectVideoFragment extends BaseFragment implements TopicView,
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_topic_self, container, false);
-        ButterKnife.bind(view);
+        ButterKnife.bind(this, view);
         // The dialog is made here because onViewCreated runs initView next, and initView shows it
         // straight away.
         loadingDialog = new LoadingDialog(getActivity());
@@ -88,6 +88,14 @@ public class CollectVideoFragment extends BaseFragment implements TopicView,
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void initView() {
