@@ -51,8 +51,6 @@ public class ExamingFragment extends BaseFragment implements ExamRecordsView, ld
     @BindView(R.id.topic_self_layout_no_result)
     View mNoResultView;
 
-    private static ExamingFragment instance;
-
     private ExamingAdapter adapter;
     private List<ExamRecordData> records;
 
@@ -60,14 +58,11 @@ public class ExamingFragment extends BaseFragment implements ExamRecordsView, ld
     LoadingDialog loadingDialog;
 
     /**
-     * Lazily creates one shared instance, so later callers get the same object with whatever
-     * fields it still holds.
+     * Creates a new instance for each caller, so no views or dialog from an earlier host
+     * activity are carried over.
      */
     public static ExamingFragment getInstance(){
-        if (instance == null) {
-            instance = new ExamingFragment();
-        }
-        return instance;
+        return new ExamingFragment();
     }
 
     @Nullable
