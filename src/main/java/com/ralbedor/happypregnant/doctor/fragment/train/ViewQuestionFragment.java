@@ -98,25 +98,27 @@ public class ViewQuestionFragment extends Fragment {
         // pixels first.
         checkSign.setBounds(0,0,50,50);
         wrongSign.setBounds(0,0,50,50);
-        // radioButtons.get(i) expects button i to belong to option i. This holds only while every
-        // option has non-empty info.
+        // Options with empty info get no button and are skipped, so the last added button belongs
+        // to option i.
         for (int i = 0; i < question.getSelectInfo().size(); i++) {
             if(!TextUtils.isEmpty(question.getSelectInfo().get(i).getInfo())){
                 addRadioButton(question.getSelectInfo().get(i).getInfo());
+            } else {
+                continue;
             }
             // With an answer given, the user's pick is marked red first, then the right option
             // green. Because green runs second, a correct pick ends green. E.g. answer B, pick A:
             // A is red and B is green.
             if(!TextUtils.isEmpty(question.getMyAnswer())){
                 if(question.getSelectInfo().get(i).getOption().equals(question.getMyAnswer())){
-                    AppCompatRadioButton btn = radioButtons.get(i);
+                    AppCompatRadioButton btn = radioButtons.get(radioButtons.size() - 1);
                     btn.setChecked(true);
                     btn.setTextColor(getResources().getColor(R.color.text_red));
                     btn.setCompoundDrawablePadding(30);
                     btn.setCompoundDrawables(wrongSign,null,null,null);
                 }
                 if(question.getSelectInfo().get(i).getOption().equals(ans)) {
-                    AppCompatRadioButton btn = radioButtons.get(i);
+                    AppCompatRadioButton btn = radioButtons.get(radioButtons.size() - 1);
                     btn.setChecked(true);
                     btn.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                     btn.setCompoundDrawablePadding(30);
@@ -124,7 +126,7 @@ public class ViewQuestionFragment extends Fragment {
                 }
             } else{
                 if(question.getSelectInfo().get(i).getOption().equals(ans)) {
-                    AppCompatRadioButton btn = radioButtons.get(i);
+                    AppCompatRadioButton btn = radioButtons.get(radioButtons.size() - 1);
                     btn.setChecked(true);
                     btn.setTextColor(getResources().getColor(R.color.text_red));
                     btn.setCompoundDrawablePadding(30);
@@ -162,31 +164,34 @@ public class ViewQuestionFragment extends Fragment {
         for(int i = 0;i < question.getSelectInfo().size(); i++) {
             if(!TextUtils.isEmpty(question.getSelectInfo().get(i).getInfo())){
                 addCheckBox(question.getSelectInfo().get(i).getInfo());
+            } else {
+                continue;
             }
+            AppCompatCheckBox box = checkBoxes.get(checkBoxes.size() - 1);
             for(int j = 0; j < answers.length; j++){
                 if(question.getSelectInfo().get(i).getOption().equals(answers[j])){
-                    checkBoxes.get(i).setChecked(true);
-                    checkBoxes.get(i).setTextColor(getResources().getColor(R.color.text_red));
-                    checkBoxes.get(i).setCompoundDrawablePadding(30);
-                    checkBoxes.get(i).setCompoundDrawables(wrongSign,null,null,null);
+                    box.setChecked(true);
+                    box.setTextColor(getResources().getColor(R.color.text_red));
+                    box.setCompoundDrawablePadding(30);
+                    box.setCompoundDrawables(wrongSign,null,null,null);
                 }
             }
 
             for(int k = 0;k < anses.length; k++){
                 if(question.getSelectInfo().get(i).getOption().equals(anses[k])){
-                    checkBoxes.get(i).setChecked(true);
-                    checkBoxes.get(i).setTextColor(getResources().getColor(R.color.colorPrimaryDark));
-                    checkBoxes.get(i).setCompoundDrawablePadding(30);
-                    checkBoxes.get(i).setCompoundDrawables(checkSign,null,null,null);
+                    box.setChecked(true);
+                    box.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
+                    box.setCompoundDrawablePadding(30);
+                    box.setCompoundDrawables(checkSign,null,null,null);
                 }
             }
 
             for(int m = 0;m < lost.size(); m++) {
                 if(question.getSelectInfo().get(i).getOption().equals(lost.get(m))){
-                    checkBoxes.get(i).setChecked(true);
-                    checkBoxes.get(i).setTextColor(getResources().getColor(R.color.text_red));
-                    checkBoxes.get(i).setCompoundDrawablePadding(30);
-                    checkBoxes.get(i).setCompoundDrawables(wrongSign,null,null,null);
+                    box.setChecked(true);
+                    box.setTextColor(getResources().getColor(R.color.text_red));
+                    box.setCompoundDrawablePadding(30);
+                    box.setCompoundDrawables(wrongSign,null,null,null);
                 }
             }
         }
