@@ -312,7 +312,7 @@ public class PresVisitInfoModule extends BaseModule{
          * One check record holds num, the Uid, Cid and Pid ids, Unitid and checkDate, all as
          * strings.
          */
-        public class tslist {
+        public class tslist implements Serializable{
         	private String num;
         	private String Uid;
         	private String Cid;
@@ -364,7 +364,7 @@ public class PresVisitInfoModule extends BaseModule{
          * operating-unit id. That id is spelled OperUnitid here but OperUnitId in the other two,
          * and so are its accessors.
          */
-        public class mppList {
+        public class mppList implements Serializable{
 			private String num;
 			private String checkDate;
 			private String Pid;
@@ -421,7 +421,7 @@ public class PresVisitInfoModule extends BaseModule{
 			}
 		}
         
-        public class paList {
+        public class paList implements Serializable{
   			private String num;
   			/**
   			 * is42Day is a plain string, and no value is checked when it is set.
@@ -486,7 +486,7 @@ public class PresVisitInfoModule extends BaseModule{
 
   		} 
         
-        public class pa42List {
+        public class pa42List implements Serializable{
         	private String num;
         	private String Pid;
         	private String StepId;
@@ -544,7 +544,7 @@ public class PresVisitInfoModule extends BaseModule{
          * babyList records carry their own id field instead of Pid, and they have no unit or step
          * fields.
          */
-        public class babyList {
+        public class babyList implements Serializable{
         	private String num;
         	private String checkDate;
   			private String id;
