@@ -50,6 +50,10 @@ public class chanjianModule extends BaseModule {
 			this.baby2 = baby2;
 		}
 
+		public void setbaby2(baby2 baby2) {
+			this.baby2 = baby2;
+		}
+
 		public baby2 getbaby2() {
 			return this.baby2;
 		}
