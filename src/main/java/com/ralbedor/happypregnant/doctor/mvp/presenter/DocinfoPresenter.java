@@ -37,7 +37,7 @@ public class DocinfoPresenter {
         App.apiService.getDocinfo(id).enqueue(new BaseModuleCallback<DocinfoModule>() {
             @Override
             public void onSuccess(DocinfoModule docinfoModule) {
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
