@@ -69,10 +69,10 @@ public class RegisterPresenter {
                 view.showError(result.getEntity().getSig());
             }
 
-            // Failures are dropped, so the view hears nothing.
+            // showError carries the signature, so a failure is shown as a code error, as in register.
             @Override
             public void onFailure(String message) {
-
+                view.showCodeError(message);
             }
         });
 
