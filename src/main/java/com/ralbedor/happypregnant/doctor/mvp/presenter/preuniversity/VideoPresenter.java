@@ -167,7 +167,7 @@ public class VideoPresenter {
             @Override
             public void onFailure(String failureMessage) {
                 if (null != homeView) {
-                    homeView.showHomeArticlesError(failureMessage);
+                    homeView.onError2(failureMessage);
                 } else if (null != pickVideoView) {
                     pickVideoView.showPickVideosError(failureMessage);
                 }
