@@ -247,8 +247,8 @@ public interface ApiService {
     Call<MoneyInfoModule> getMoneyDetail(@Query("id") String id);
 
     @POST("money/submit")
-    Call<MoneyInfoModule> submitMoneyInfo(@Query("userId") int userId, @Query("zfbPhone") int zfbPhone,
-                                          @Query("zfbName") int zfbName, @Query("classesFlag") int classesFlag,
+    Call<MoneyInfoModule> submitMoneyInfo(@Query("userId") int userId, @Query("zfbPhone") String zfbPhone,
+                                          @Query("zfbName") String zfbName, @Query("classesFlag") int classesFlag,
                                           @Query("archiveCodes") int archiveCodes,
                                           @Query("moneyNumbers") int moneyNumbers);
 

@@ -120,10 +120,10 @@ public class MoneyInfoPresenter {
     }
 
     /**
-     * The six values are sent as ints in this order. The submit result is shown through
+     * The six values are sent in this order. The submit result is shown through
      * showMoneyInfo like any loaded record.
      */
-    public void submitMoneyInfo(int userId, int zfbphont, int zfbnamet, int classesFlag, int archiveCodes, int moenyNumbers) {
+    public void submitMoneyInfo(int userId, String zfbphont, String zfbnamet, int classesFlag, int archiveCodes, int moenyNumbers) {
         App.apiService
                 .submitMoneyInfo(userId, zfbphont, zfbnamet, classesFlag, archiveCodes, moenyNumbers)
                 .enqueue(new BaseModuleCallback<MoneyInfoModule>() {
