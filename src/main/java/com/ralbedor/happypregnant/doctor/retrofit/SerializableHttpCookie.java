@@ -40,6 +40,7 @@ public class SerializableHttpCookie implements Serializable {
     private void writeObject(ObjectOutputStream out) throws IOException {
         // Only these fields are written, with no default serialization. readObject must read the
         // same types in exactly this order.
+        HttpCookie cookie=getCookie();
         out.writeObject(cookie.getName());
         out.writeObject(cookie.getValue());
         out.writeObject(cookie.getComment());
