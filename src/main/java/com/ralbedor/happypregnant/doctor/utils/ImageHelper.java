@@ -16,6 +16,8 @@ import com.ralbedor.happypregnant.doctor.common.CacheCleaner;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 图片相关工具列
@@ -129,6 +131,10 @@ public class ImageHelper {
         cropintent.putExtra("noFaceDetection", false);
         cropintent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse(photoPath));
         cropintent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
+        cropintent.putExtra("aspectX", aspectX);
+        cropintent.putExtra("aspectY", aspectY);
+        cropintent.putExtra("outputX", x);
+        cropintent.putExtra("outputY", y);
 
         return cropintent;
     }
@@ -142,10 +148,20 @@ public class ImageHelper {
     public Bitmap decodePhoto(Context context) {
         Uri photourl = Uri.parse(photoPath);
         Bitmap bitmap = null;
+        InputStream in = null;
         try {
-            bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(photourl));
+            in = context.getContentResolver().openInputStream(photourl);
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return bitmap;
     }
@@ -166,7 +182,11 @@ public class ImageHelper {
         // 文档类型的URI
         if (DocumentsContract.isDocumentUri(activity, uri)) {
             String wholeID = DocumentsContract.getDocumentId(uri);
-            String id = wholeID.split(":")[1];
+            int sep = wholeID.indexOf(':');
+            if (sep < 0) {
+                return uri;
+            }
+            String id = wholeID.substring(sep + 1);
             String[] column = { MediaStore.Images.Media.DATA };
             String sel = MediaStore.Images.Media._ID + "=?";
             Cursor cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, column,
@@ -184,9 +204,13 @@ public class ImageHelper {
                 return uri;
             }
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            picRealPath = cursor.getString(column_index);
+            if (cursor.moveToFirst()) {
+                picRealPath = cursor.getString(column_index);
+            }
             cursor.close();
+        }
+        if (picRealPath == null) {
+            return uri;
         }
         return Uri.fromFile(new File(picRealPath));
     }
