@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import java.math.BigDecimal;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
@@ -76,7 +77,7 @@ public class MoneyFormatter {
      * @return
      */
     public static String format(long price) {
-        return new DecimalFormat("#0.00").format(price * 1f / 100);
+        return new DecimalFormat("#0.00").format(BigDecimal.valueOf(price, 2));
     }
 
     /**
