@@ -345,11 +345,17 @@ public class PregnantBabyAddMainView extends ScrollView{
             mMonthRestNameItem.setValueStr(showMap.get("月子中心名称"));
         }
 
-        String addressStr = showMap.get("月子中心地址省") +
-                showMap.get("月子中心地址市") +
-                showMap.get("月子中心地址区（县）");
+        String province = showMap.get("月子中心地址省");
+        String city = showMap.get("月子中心地址市");
+        String area = showMap.get("月子中心地址区（县）");
+        String addressStr = (province == null ? "" : province) +
+                (city == null ? "" : city) +
+                (area == null ? "" : area);
         if (!TextUtils.isEmpty(addressStr)) {
             mMonthRestAddressItem.setValueStr(addressStr);
+            babyBean.setMonthRestProvice(province);
+            babyBean.setMonthRestCity(city);
+            babyBean.setMonthRestArea(area);
         }
 
         if (!TextUtils.isEmpty(showMap.get("月子中心地址街"))) {
@@ -558,7 +564,9 @@ public class PregnantBabyAddMainView extends ScrollView{
      * Shows the three parts joined with no separator between them, and keeps each in the bean.
      */
     public void setMonthRestAddress(String valueData, String umbilicalCord, String housePrinciple) {
-        mMonthRestAddressItem.setValueStr(valueData + umbilicalCord + housePrinciple);
+        mMonthRestAddressItem.setValueStr((valueData == null ? "" : valueData) +
+                (umbilicalCord == null ? "" : umbilicalCord) +
+                (housePrinciple == null ? "" : housePrinciple));
         babyBean.setMonthRestProvice(valueData);
         babyBean.setMonthRestCity(umbilicalCord);
         babyBean.setMonthRestArea(housePrinciple);
