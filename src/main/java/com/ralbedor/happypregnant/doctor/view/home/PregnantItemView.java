@@ -117,6 +117,7 @@ public class PregnantItemView extends LinearLayout implements View.OnClickListen
         }
 
         String key = typedArray.getString(6);
+        typedArray.recycle();
         mKeyText.setText(key);
     }
 
