@@ -184,8 +184,8 @@ public class PremaritalMultiSelectAdapter extends RecyclerView.Adapter {
         // 全部平台患者库选择 显示
         if (mode == 3) {
             viewHolder.nameView.setText(data.get(position).getName());
-            viewHolder.nextVisitView.setText("下次访视时间 " + data.get(position).getChildbearingDate());
-            viewHolder.addressView.setText("地址 :" + data.get(position).getAddress());
+            viewHolder.nextVisitView.setText("下次访视时间 " + (data.get(position).getChildbearingDate() == null ? "空" : data.get(position).getChildbearingDate()));
+            viewHolder.addressView.setText("地址 :" + (data.get(position).getAddress() == null ? "" : data.get(position).getAddress()));
             viewHolder.checkBox.setVisibility(View.VISIBLE);
             viewHolder.checkBox.setImageResource(selectedPids.contains(data.get(position).getPid()) ? R.mipmap.circle_select : R.mipmap.circle_unselect);
             viewHolder.checkBox.setOnClickListener(new View.OnClickListener() {
