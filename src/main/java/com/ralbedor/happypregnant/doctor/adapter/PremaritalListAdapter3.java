@@ -70,13 +70,13 @@ public class PremaritalListAdapter3 extends RecyclerView.Adapter {
 
 
     /**
-     * Position must be within data. Concatenation turns a null date or address into the text
-     * "null", and this method does no null check.
+     * Position must be within data. A missing date shows 空 and a missing address leaves only the
+     * label.
      */
     public void bindItem(PremaritalListViewHolder viewHolder, int position) {
         viewHolder.nameView.setText(data.get(position).getName());
-        viewHolder.nextVisitView.setText("下次访视时间 " + data.get(position).getChildbearingDate());
-        viewHolder.addressView.setText("地址 :" + data.get(position).getAddress());
+        viewHolder.nextVisitView.setText("下次访视时间 " + (data.get(position).getChildbearingDate() == null ? "空" : data.get(position).getChildbearingDate()));
+        viewHolder.addressView.setText("地址 :" + (data.get(position).getAddress() == null ? "" : data.get(position).getAddress()));
 
     }
 
