@@ -58,8 +58,8 @@ public class PremaritalListAdapter extends RecyclerView.Adapter{
         }
         else{
             holder.nameView.setText(data.get(position).getName());
-            holder.nextVisitView.setText("下次访视时间 "+data.get(position).getChildbearingDate());
-            holder.addressView.setText("地址 :"+data.get(position).getAddress());
+            holder.nextVisitView.setText("下次访视时间 "+(data.get(position).getChildbearingDate() == null ? "空" : data.get(position).getChildbearingDate()));
+            holder.addressView.setText("地址 :"+(data.get(position).getAddress() == null ? "" : data.get(position).getAddress()));
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
