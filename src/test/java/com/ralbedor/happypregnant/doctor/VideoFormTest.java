@@ -426,6 +426,12 @@ public class VideoFormTest extends StandInTest {
         final ViewGroup draftPager = (ViewGroup) draft.findViewById(R.id.vp_view);
         waitFor(() -> ((android.support.v4.view.ViewPager) draftPager).getAdapter() != null);
         enter(draftPager, "姓名", "吴悦");
+        // a number field takes a decimal, and plus and minus step it by one
+        enter(draftPager, "年龄", "30.5");
+        field(draftPager, "年龄").findViewById(R.id.iv_right).performClick();
+        assertEquals("31.5", value(draftPager, "年龄"));
+        field(draftPager, "年龄").findViewById(R.id.iv_left).performClick();
+        assertEquals("30.5", value(draftPager, "年龄"));
         shadowOf(draft).clickMenuItem(R.id.submit);
         waitFor(draft::isFinishing);
         assertEquals("-1", stored("cards", "name", "吴悦").get("status").getAsString());
