@@ -86,6 +86,9 @@ public class CheckDetailModule extends BaseModule {
         public void setbaby1(baby2 baby2){
             this.baby2 = baby2;
         }
+        public void setbaby2(baby2 baby2){
+            this.baby2 = baby2;
+        }
         public baby2 getbaby2(){
             return this.baby2;
         }
