@@ -11,7 +11,7 @@ import com.ralbedor.happypregnant.doctor.retrofit.BaseModuleCallback;
 /**
  * All money requests go to apiService with no session check. Every success, whether list, total,
  * detail or submit result, lands in showMoneyInfo, so the view cannot tell which call filled it.
- * Failures are not reported to the view.
+ * Failures are not reported to the view, except that of adding a reply template.
  */
 public class MoneyInfoPresenter {
 
@@ -80,7 +80,7 @@ public class MoneyInfoPresenter {
 
                     @Override
                     public void onFailure(String errorEvent) {
-
+                        view.showError(errorEvent);
                     }
                 });
     }
