@@ -17,7 +17,7 @@ public class ChargeSettingPresenter {
     }
 
     /**
-     * Failure goes to showError; none of the other methods here report anything.
+     * Failure goes to showError.
      */
     public void loadChargeSetting() {
         App.apiService.getChargeSetting().enqueue(new BaseModuleCallback<ChargeSettingModule>() {
@@ -34,9 +34,9 @@ public class ChargeSettingPresenter {
     }
 
     /**
-     * Enable, disable, pause, resume, delete and update share one shape: the request is sent and
-     * both outcomes are dropped, so the view learns of no change. Call loadChargeSetting
-     * afterwards to show the new state.
+     * Enable, disable, pause, resume, delete and update share one shape: the request is sent, a
+     * success is dropped and a failure goes to showError. Call loadChargeSetting afterwards to
+     * show the new state.
      */
     public void enableSetting(int settingId) {
         App.apiService.enableChargeSetting(settingId).enqueue(new BaseModuleCallback<BaseModule>() {
@@ -47,12 +47,13 @@ public class ChargeSettingPresenter {
 
             @Override
             public void onFailure(String error) {
+                view.showError(error);
             }
         });
     }
 
     /**
-     * Outcome ignored; reload to see the change.
+     * Failure goes to showError; reload to see the change.
      */
     public void disableSetting(int settingId) {
         App.apiService.disableChargeSetting(settingId).enqueue(new BaseModuleCallback<BaseModule>() {
@@ -62,12 +63,13 @@ public class ChargeSettingPresenter {
 
             @Override
             public void onFailure(String error) {
+                view.showError(error);
             }
         });
     }
 
     /**
-     * Outcome ignored; reload to see the change.
+     * Failure goes to showError; reload to see the change.
      */
     public void pauseSetting(int settingId) {
         App.apiService.pauseChargeSetting(settingId).enqueue(new BaseModuleCallback<BaseModule>() {
@@ -78,12 +80,13 @@ public class ChargeSettingPresenter {
 
             @Override
             public void onFailure(String error) {
+                view.showError(error);
             }
         });
     }
 
     /**
-     * Outcome ignored; reload to see the change.
+     * Failure goes to showError; reload to see the change.
      */
     public void resumeSetting(int settingId) {
         App.apiService.resumeChargeSetting(settingId).enqueue(new BaseModuleCallback<BaseModule>() {
@@ -93,12 +96,13 @@ public class ChargeSettingPresenter {
 
             @Override
             public void onFailure(String error) {
+                view.showError(error);
             }
         });
     }
 
     /**
-     * Outcome ignored; reload to see the change.
+     * Failure goes to showError; reload to see the change.
      */
     public void deleteSetting(int settingId) {
         App.apiService.deleteChargeSetting(settingId).enqueue(new BaseModuleCallback<BaseModule>() {
@@ -108,12 +112,13 @@ public class ChargeSettingPresenter {
 
             @Override
             public void onFailure(String error) {
+                view.showError(error);
             }
         });
     }
 
     /**
-     * Outcome ignored; reload to see the change.
+     * Failure goes to showError; reload to see the change.
      */
     public void updateSetting(int settingId) {
         App.apiService.updateChargeSetting(settingId).enqueue(new BaseModuleCallback<BaseModule>() {
@@ -124,6 +129,7 @@ public class ChargeSettingPresenter {
 
             @Override
             public void onFailure(String error) {
+                view.showError(error);
             }
         });
     }
