@@ -305,6 +305,31 @@ public class HomeSuperviseTest extends StandInTest {
         waitFor(() -> list(third, 0).getAdapter() != null && allTexts(list(third, 0)).contains("周敏"));
     }
 
+    @Test
+    public void aPickedWomanAloneShowsPickedWhileTheListScrolls() {
+        for (int i = 1; i <= 5; i++) {
+            server.list("women").add(woman("Q" + i, "新孕妇" + i, "1001", false));
+        }
+        ItemModelActivity list = worklist();
+        PrefUtils.putString(list, "unitId", "1001");
+        shadowOf(list).clickMenuItem(R.id.homeItem);
+        Activity pick = start(nextIntent(list));
+        final RecyclerView candidates = list(pick, 0);
+        waitFor(() -> candidates.getAdapter() != null && texts(candidates).contains("黄丽"));
+        row(candidates, "黄丽").performClick();
+        for (int step = 0; step < 30; step++) {                              // her row is reused for a woman below
+            candidates.scrollBy(0, 100);
+            idle(10);
+            for (int i = 0; i < candidates.getChildCount(); i++) {
+                View shown = candidates.getChildAt(i);
+                ImageView box = shown.findViewById(R.id.checkbox);
+                boolean picked = box != null && box.getDrawable() != null
+                        && shadowOf(box.getDrawable()).getCreatedFromResId() == R.mipmap.circle_select;
+                assertEquals(texts(shown).toString(), texts(shown).contains("黄丽"), picked);
+            }
+        }
+    }
+
     // ---- 8. remove a woman ----
 
     @Test
