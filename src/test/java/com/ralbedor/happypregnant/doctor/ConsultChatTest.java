@@ -1,7 +1,9 @@
 package com.ralbedor.happypregnant.doctor;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -9,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
 
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -83,7 +87,22 @@ public class ConsultChatTest extends StandInTest {
         waitFor(() -> rows(list).size() > 0 && rows(list).get(0).startsWith("陈静"));
 
         shadowOf(services).clickMenuItem(R.id.action_moneysetting);
-        assertEquals(ChargeSettingListActivity.class.getName(), nextIntent(services).getComponent().getClassName());
+        Intent chargeIntent = nextIntent(services);
+        assertEquals(ChargeSettingListActivity.class.getName(), chargeIntent.getComponent().getClassName());
+        // a price that is no number is refused; one the server refuses is not left shown as set
+        Activity charges = start(chargeIntent);
+        waitFor(() -> "12.5元/次".equals(text(charges, R.id.money_01)));
+        click(charges, R.id.changepasswordtab);
+        AlertDialog price = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(price).getView()).setText(".");
+        price.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(100);
+        assertEquals("您输入的价格不合法", toast());
+        click(charges, R.id.changepasswordtab);
+        price = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(price).getView()).setText("0");
+        price.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "设置不合法".equals(toast()) && "12.5元/次".equals(text(charges, R.id.money_01)));
         click(services, R.id.consult_service_layout_apply);
         assertEquals(ImApplyListActivity.class.getName(), nextIntent(services).getComponent().getClassName());
     }
