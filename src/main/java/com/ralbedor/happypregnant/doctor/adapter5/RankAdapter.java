@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.ralbedor.happypregnant.doctor.R;
 import com.ralbedor.happypregnant.doctor.mvp.model.user.RankModule;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import ldy.com.baserecyclerview.b_2;
@@ -97,8 +98,8 @@ public class RankAdapter extends b_2<RankModule.RankList> {
                 if (isTotalIncome) {
                     try {
                         long value = Long.valueOf(item.getValue());
-                        float income = value / 100f;
-                        rightRankText.setText(income + "");
+                        BigDecimal income = BigDecimal.valueOf(value, 2).stripTrailingZeros();
+                        rightRankText.setText(income.setScale(Math.max(income.scale(), 1)).toPlainString());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         rightRankText.setText(item.getValue());
