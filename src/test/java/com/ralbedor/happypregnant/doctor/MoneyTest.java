@@ -136,7 +136,7 @@ public class MoneyTest extends StandInTest {
         pickStyle(form, R.id.doc_getmoney_with_draw_cash_style, "支付宝");      // nothing bound for Alipay
         type(form, R.id.editText3, "10");
         waitFor(() -> { click(form, R.id.apply_button); return "请先绑定账号".equals(toast()); });
-        settle();   // the Alipay lookup's answer is filed under the style selected when it lands
+        settle();   // the Alipay lookup answers first
 
         pickStyle(form, R.id.doc_getmoney_with_draw_cash_style, "银行卡");
         waitFor(() -> text(form, R.id.doc_getmoney_text_acount).equals("6222020200112230"));
@@ -211,6 +211,12 @@ public class MoneyTest extends StandInTest {
         final Activity form = next(income);
         pickStyle(form, R.id.doc_getmoney_with_draw_cash_style, "支付宝");
         waitFor(() -> text(form, R.id.doc_getmoney_text_acount).equals("wang@example.com"));
+
+        pickStyle(form, R.id.doc_getmoney_with_draw_cash_style, "银行卡");
+        RecyclerView styles = form.findViewById(R.id.with_draw_cash_style_recyclerview);
+        row(styles, "支付宝").performClick();                            // back to Alipay before the card's account arrives
+        settle();
+        assertEquals("wang@example.com", text(form, R.id.doc_getmoney_text_acount));
     }
 
     @Test
