@@ -314,6 +314,12 @@ public class MoneyTest extends StandInTest {
         waitFor(() -> money.getAdapter() != null && texts(money).contains("1560.0"));
         assertEquals("2", header(pages.get(3)));
         assertEquals("1234.5", ((TextView) pages.get(3).findViewById(R.id.rank_item_text_right_rank)).getText().toString());
+
+        server.list("rankDoctors").get(0).getAsJsonObject().addProperty("totalIncome", 1234567891L);   // more fen than a float keeps
+        click(main, R.id.home_info_layout_rank);
+        final View richest = pages(next(main)).get(3);
+        waitFor(() -> texts(recycler(richest, R.id.ranklist_recycler)).contains("12345678.91"));
+        assertEquals("12345678.91", ((TextView) richest.findViewById(R.id.rank_item_text_right_rank)).getText().toString());
     }
 
     // ---- 7. real-name verification ----
