@@ -216,8 +216,8 @@ public class ChargeSettingListActivity extends BaseToolBarActivity implements Ch
         else
         {
             imageView4.setImageResource(R.mipmap.icon_left);
-            // Float division keeps the cents: 1250 shows "12.5元/次" and 1000 shows "10.0元/次".
-            money_01.setText((float)(everyPrice)/100 + "元/次");
+            // Division in double keeps the cents: 1250 shows "12.5元/次" and 1000 shows "10.0元/次".
+            money_01.setText((double)(everyPrice)/100 + "元/次");
 
         }
         if(weekType == 0)
@@ -227,7 +227,7 @@ public class ChargeSettingListActivity extends BaseToolBarActivity implements Ch
         else
         {
             m_flag1.setImageResource(R.mipmap.icon_left);
-            money_02.setText((float)(weekPrice)/100 + "元/周");
+            money_02.setText((double)(weekPrice)/100 + "元/周");
 
         }
         if(monthType == 0)
@@ -237,7 +237,7 @@ public class ChargeSettingListActivity extends BaseToolBarActivity implements Ch
         else
         {
             m_flag2.setImageResource(R.mipmap.icon_left);
-            money_03.setText((float)(monthPrice)/100 + "元/月");
+            money_03.setText((double)(monthPrice)/100 + "元/月");
 
         }
     }
