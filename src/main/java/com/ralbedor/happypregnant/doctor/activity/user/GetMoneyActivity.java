@@ -122,7 +122,7 @@ public class GetMoneyActivity extends BaseToolBarActivity implements WithDrawCas
         }
 
         String amount = editText3.getText().toString().trim();
-        float f;
+        double f;
         if (TextUtils.isEmpty(amount)) {
             showNonEmptyToast("请输入提现的金额");
             return;
@@ -130,7 +130,7 @@ public class GetMoneyActivity extends BaseToolBarActivity implements WithDrawCas
             try{
                 // Input that is not a number, such as "abc", throws and is reported instead of
                 // being submitted.
-                f = Float.valueOf(amount);
+                f = Double.valueOf(amount);
             }catch (Exception e){
                 e.printStackTrace();
                 showNonEmptyToast("输入提现金额的金额不合法");
