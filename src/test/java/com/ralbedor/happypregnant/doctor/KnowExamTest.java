@@ -292,7 +292,7 @@ public class KnowExamTest extends StandInTest {
         row(listOf(train, ExamingFragment.class), 0).performClick();
         Activity go = next(train);
         assertTrue(texts(go.findViewById(R.id.btn_go).getRootView()).containsAll(Arrays.asList("孕期保健考核", "2026-12-01-2026-12-31",
-                "30分钟", "3", "15分", "王医生", "市妇幼保健院", "产科")));
+                "30分钟", "3题", "15分", "王医生", "KS1001", "市妇幼保健院", "产科")));
         click(go, R.id.btn_go);
         final QuestionActivity exam = next(go);
         final ViewPager pager = (ViewPager) exam.findViewById(R.id.main_viewpager);
