@@ -80,10 +80,10 @@ public class ViewExamActivity extends BaseToolBarActivity implements ExamRecords
         }
         tv_title.setText(examRecord.getName());
         tv_time.setText(examRecord.getTimeLimit()+"分钟");
-        tv_num.setText(examRecord.getQuestionCount()+"");
+        tv_num.setText(examRecord.getQuestionCount()+"题");
         tv_score.setText(examRecord.getTotalScore()+"分");
         tv_name.setText(person.getRealName());
-        tv_code.setText(person.getNum()+"题");
+        tv_code.setText(person.getNum()+"");
         tv_dep.setText(person.getHospital());
         tv_room.setText(person.getDepartment());
         tv_sub_date.setText(examRecord.getHandoverDate());
