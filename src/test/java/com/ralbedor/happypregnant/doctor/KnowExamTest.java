@@ -353,6 +353,8 @@ public class KnowExamTest extends StandInTest {
         assertEquals("2026-11-20 10:30:00", text(paper, R.id.tv_sub_date));
         assertEquals("5分", text(paper, R.id.tv_grade));
         assertEquals("12分钟", text(paper, R.id.tv_dotime));
+        assertEquals("3题", text(paper, R.id.tv_num));
+        assertEquals("KS1001", text(paper, R.id.tv_code));
         click(paper, R.id.btn_view);
         final FragmentActivity review = next(paper);
         final ViewPager pager = (ViewPager) review.findViewById(R.id.main_viewpager);
