@@ -62,7 +62,9 @@ public class PregnantSearchActivity extends BaseActivity implements PregnantPage
                 //键盘 搜索键 或 回车键
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    searchPregnant();
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        searchPregnant();
+                    }
                     return true; //代表事件已经被消费
                 }
                 return false;
