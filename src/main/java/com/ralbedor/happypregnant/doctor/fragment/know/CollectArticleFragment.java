@@ -63,8 +63,8 @@ public class CollectArticleFragment extends BaseFragment implements TopicView,
     private static CollectArticleFragment instance;
 
     /**
-     * Returns the same fragment on every call once the first one exists, so its list, presenter
-     * and adapter carry over between uses.
+     * Returns the same fragment on every call once the first one exists, until it is destroyed, so
+     * its list, presenter and adapter carry over between uses.
      */
     public static CollectArticleFragment getInstance() {
         if (instance == null) {
@@ -88,6 +88,14 @@ public class CollectArticleFragment extends BaseFragment implements TopicView,
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void initView() {
