@@ -236,6 +236,10 @@ public class QuestionActivity extends BaseToolBarActivity implements ExamQuestio
     protected void onDestroy() {
         // Cancelled in both modes, so onFinish cannot submit after the screen is gone.
         if (countdownTimer != null) countdownTimer.cancel();
+        if (viewPager == findViewById(R.id.main_viewpager)) {
+            viewPager = null;
+            gridAdapter = null;
+        }
         super.onDestroy();
     }
 
@@ -245,7 +249,7 @@ public class QuestionActivity extends BaseToolBarActivity implements ExamQuestio
     public static void goToNextQuestion() {
         // Static so it can be called without an instance. It acts on whatever pager and list the
         // static fields hold.
-        if (viewPager.getCurrentItem() <= questions.size()) viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+        if (viewPager != null && viewPager.getCurrentItem() <= questions.size()) viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
     }
 
     /**
