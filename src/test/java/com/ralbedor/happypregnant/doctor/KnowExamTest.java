@@ -17,6 +17,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralbedor.happypregnant.doctor.activity.WebUrlActivity;
 import com.ralbedor.happypregnant.doctor.activity.know.KnowActivity;
@@ -347,6 +348,9 @@ public class KnowExamTest extends StandInTest {
 
     @Test
     public void reviewAMarkedPaper() {
+        // an option without text gets no button; the marks stay on the buttons of their options
+        server.list("examQuestions").get(2).getAsJsonObject().add("selectInfo", new Gson().fromJson(
+                "[{\"option\": \"C\", \"info\": \"\"}, {\"option\": \"A\", \"info\": \"A.40周\"}, {\"option\": \"B\", \"info\": \"B.36周\"}]", JsonArray.class));
         FragmentActivity train = train(signIn());
         row(listOf(train, MyExamPaperFragment.class), 0).performClick();
         Activity paper = next(train);
