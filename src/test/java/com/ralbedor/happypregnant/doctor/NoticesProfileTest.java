@@ -219,6 +219,16 @@ public class NoticesProfileTest extends StandInTest {
             File[] saved = pictures.listFiles();
             assertEquals(1, saved.length);
             assertTrue(saved[0].getName().endsWith(".png") && saved[0].length() > 0);
+            // the gallery is told of the saved picture
+            assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(b ->
+                    Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(b.getAction()) && ("file://" + saved[0].getPath()).equals(b.getDataString())));
+
+            // a picture that can't be fetched is not reported as saved
+            shadowOf(view).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, "http://127.0.0.1:1/baby.png"));
+            shadowOf(view).getOnLongClickListener().onLongClick(view);
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_save).performClick();
+            waitFor(() -> " 保存失败".equals(toast()));
+            assertEquals(1, pictures.listFiles().length);
         } finally {
             images.stop(0);
         }
