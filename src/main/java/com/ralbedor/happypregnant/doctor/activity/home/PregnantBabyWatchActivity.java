@@ -354,7 +354,9 @@ public class PregnantBabyWatchActivity extends BaseToolBarActivity implements Pr
         mMonthRestNameItem.setValueStr(babyWatch.getMonthSName());
 
         //42天内住院情况 康复机构地址
-        mMonthRestAddressItem.setValueStr(babyWatch.getMonthProvince() + babyWatch.getMonthCity() + babyWatch.getMonthArea());
+        mMonthRestAddressItem.setValueStr((babyWatch.getMonthProvince() == null ? "" : babyWatch.getMonthProvince()) +
+                (babyWatch.getMonthCity() == null ? "" : babyWatch.getMonthCity()) +
+                (babyWatch.getMonthArea() == null ? "" : babyWatch.getMonthArea()));
 
         //42天内住院情况 康复机构详细地址
         mMonthRestAddressDetailItem.setValueStr(babyWatch.getMonthStreet());
