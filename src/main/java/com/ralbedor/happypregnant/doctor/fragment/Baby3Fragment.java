@@ -407,6 +407,7 @@ public class Baby3Fragment extends RelativeLayout {
         final EditText infotext = (EditText) window.findViewById(R.id.infotext);
         Button b_ok = (Button) window.findViewById(R.id.id_ok);
         Button b_cancel = (Button) window.findViewById(R.id.id_cancel);
+        final String previousEyes = eyes;
         // The text field starts locked so no keyboard opens until the abnormal option is picked.
         infotext.setFocusableInTouchMode(false);
         infotext.clearFocus();
@@ -420,15 +421,15 @@ public class Baby3Fragment extends RelativeLayout {
                 } else {
                     eyes = "未见明显异常";
                 }
-                b_eyes.setText(eyes);
                 // An empty value can only come from dead checked with no text. The dialog then
-                // stays open, but the button above has already been set to that empty text.
+                // stays open and the button keeps its text.
                 if (TextUtils.isEmpty(eyes)) {
                     Toast.makeText(
                             getContext()
                             , "请填写异常信息", Toast.LENGTH_SHORT).show();
 
                 } else {
+                    b_eyes.setText(eyes);
                     System.out.println("beyes====" + eyes);
                     // The keyboard is hidden through the field's window token before dismiss,
                     // while the token is still valid.
@@ -443,6 +444,7 @@ public class Baby3Fragment extends RelativeLayout {
             public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(getContext().INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(infotext.getWindowToken(), 0);
+                eyes = previousEyes;
                 dialog.dismiss();
             }
         });
@@ -458,9 +460,8 @@ public class Baby3Fragment extends RelativeLayout {
                     unfound.setChecked(false);
                     infotext.setFocusableInTouchMode(true);
                     infotext.requestFocus();
-                    // The field is written while toggling, before OK is pressed. Cancel therefore
-                    // does not undo a switch, and a switch to unfound has already reset the value
-                    // to 未见明显异常.
+                    // The field is written while toggling, before OK is pressed. Cancel puts back
+                    // the value held when the dialog opened.
                     eyes = infotext.getText().toString();
                 } else {
                     unfound.setChecked(true);
@@ -508,6 +509,7 @@ public class Baby3Fragment extends RelativeLayout {
         final EditText infotext = (EditText) window.findViewById(R.id.infotext);
         Button b_ok = (Button) window.findViewById(R.id.id_ok);
         Button b_cancel = (Button) window.findViewById(R.id.id_cancel);
+        final String previousEar = ear;
         infotext.setFocusableInTouchMode(false);
         infotext.clearFocus();
         b_ok.setOnClickListener(new View.OnClickListener() {
@@ -518,7 +520,6 @@ public class Baby3Fragment extends RelativeLayout {
                 } else {
                     ear = "未见明显异常";
                 }
-                b_ear.setText(ear);
                 System.out.println("bear====" + ear);
                 if (TextUtils.isEmpty(ear)) {
                     Toast.makeText(
@@ -526,6 +527,7 @@ public class Baby3Fragment extends RelativeLayout {
                             , "请填写异常信息", Toast.LENGTH_SHORT).show();
 
                 } else {
+                    b_ear.setText(ear);
                             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(getContext().INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(infotext.getWindowToken(), 0);
                             dialog.dismiss();
@@ -537,6 +539,7 @@ public class Baby3Fragment extends RelativeLayout {
             public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(getContext().INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(infotext.getWindowToken(), 0);
+                ear = previousEar;
                 dialog.dismiss();
             }
         });
@@ -593,6 +596,7 @@ public class Baby3Fragment extends RelativeLayout {
         final EditText infotext = (EditText) window.findViewById(R.id.infotext);
         Button b_ok = (Button) window.findViewById(R.id.id_ok);
         Button b_cancel = (Button) window.findViewById(R.id.id_cancel);
+        final String previousJingzhu = jingzhu;
         infotext.setFocusableInTouchMode(false);
         infotext.clearFocus();
         b_ok.setOnClickListener(new View.OnClickListener() {
@@ -603,8 +607,6 @@ public class Baby3Fragment extends RelativeLayout {
                 } else {
                     jingzhu = "未见明显异常";
                 }
-                b_jingzhu.setText(jingzhu);
-
                 if (TextUtils.isEmpty(jingzhu)) {
                     Toast.makeText(
                             getContext()
@@ -624,6 +626,7 @@ public class Baby3Fragment extends RelativeLayout {
             public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(getContext().INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(infotext.getWindowToken(), 0);
+                jingzhu = previousJingzhu;
                 dialog.dismiss();
             }
         });
@@ -680,6 +683,7 @@ public class Baby3Fragment extends RelativeLayout {
         final EditText infotext = (EditText) window.findViewById(R.id.infotext);
         Button b_ok = (Button) window.findViewById(R.id.id_ok);
         Button b_cancel = (Button) window.findViewById(R.id.id_cancel);
+        final String previousSizhi = sizhi;
         infotext.setFocusableInTouchMode(false);
         infotext.clearFocus();
         b_ok.setOnClickListener(new View.OnClickListener() {
@@ -690,14 +694,13 @@ public class Baby3Fragment extends RelativeLayout {
                 } else {
                     sizhi = "未见明显异常";
                 }
-                b_sizhi.setText(sizhi);
-
                 if (TextUtils.isEmpty(sizhi)) {
                     Toast.makeText(
                             getContext()
                             , "请填写异常信息", Toast.LENGTH_SHORT).show();
 
                 } else {
+                    b_sizhi.setText(sizhi);
                     System.out.println("bjingzhu====" + jingzhu);
                             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(getContext().INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(infotext.getWindowToken(), 0);
@@ -710,6 +713,7 @@ public class Baby3Fragment extends RelativeLayout {
             public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(getContext().INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(infotext.getWindowToken(), 0);
+                sizhi = previousSizhi;
                 dialog.dismiss();
             }
         });
@@ -766,6 +770,7 @@ public class Baby3Fragment extends RelativeLayout {
         final EditText infotext = (EditText) window.findViewById(R.id.infotext);
         Button b_ok = (Button) window.findViewById(R.id.id_ok);
         Button b_cancel = (Button) window.findViewById(R.id.id_cancel);
+        final String previousNose = nose;
         infotext.setFocusableInTouchMode(false);
         infotext.clearFocus();
         b_ok.setOnClickListener(new View.OnClickListener() {
@@ -796,6 +801,7 @@ public class Baby3Fragment extends RelativeLayout {
             public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(getContext().INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(infotext.getWindowToken(), 0);
+                nose = previousNose;
                 dialog.dismiss();
             }
         });
@@ -852,6 +858,7 @@ public class Baby3Fragment extends RelativeLayout {
         final EditText infotext = (EditText) window.findViewById(R.id.infotext);
         Button b_ok = (Button) window.findViewById(R.id.id_ok);
         Button b_cancel = (Button) window.findViewById(R.id.id_cancel);
+        final String previousMouth = mouth;
         infotext.setFocusableInTouchMode(false);
         infotext.clearFocus();
 
@@ -863,13 +870,13 @@ public class Baby3Fragment extends RelativeLayout {
                 } else {
                     mouth = "未见明显异常";
                 }
-                b_mouth.setText(mouth);
                 if (TextUtils.isEmpty(mouth)) {
                     Toast.makeText(
                             getContext()
                             , "请填写异常信息", Toast.LENGTH_SHORT).show();
 
                 } else {
+                    b_mouth.setText(mouth);
                     System.out.println("bmouth====" + mouth);
                             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(getContext().INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(infotext.getWindowToken(), 0);
@@ -882,6 +889,7 @@ public class Baby3Fragment extends RelativeLayout {
             public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(getContext().INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(infotext.getWindowToken(), 0);
+                mouth = previousMouth;
                 dialog.dismiss();
             }
         });
@@ -938,6 +946,7 @@ public class Baby3Fragment extends RelativeLayout {
         final EditText infotext = (EditText) window.findViewById(R.id.infotext);
         Button b_ok = (Button) window.findViewById(R.id.id_ok);
         Button b_cancel = (Button) window.findViewById(R.id.id_cancel);
+        final String previousNeck = neck;
         infotext.setFocusableInTouchMode(false);
         infotext.clearFocus();
         b_ok.setOnClickListener(new View.OnClickListener() {
@@ -966,6 +975,7 @@ public class Baby3Fragment extends RelativeLayout {
             public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(getContext().INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(infotext.getWindowToken(), 0);
+                neck = previousNeck;
                 dialog.dismiss();
             }
         });
@@ -1022,6 +1032,7 @@ public class Baby3Fragment extends RelativeLayout {
         final EditText infotext = (EditText) window.findViewById(R.id.infotext);
         Button b_ok = (Button) window.findViewById(R.id.id_ok);
         Button b_cancel = (Button) window.findViewById(R.id.id_cancel);
+        final String previousSkin = skin;
         infotext.setFocusableInTouchMode(false);
         infotext.clearFocus();
         b_ok.setOnClickListener(new View.OnClickListener() {
@@ -1050,6 +1061,7 @@ public class Baby3Fragment extends RelativeLayout {
             public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(getContext().INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(infotext.getWindowToken(), 0);
+                skin = previousSkin;
                 dialog.dismiss();
             }
         });
@@ -1106,6 +1118,7 @@ public class Baby3Fragment extends RelativeLayout {
         final EditText infotext = (EditText) window.findViewById(R.id.infotext);
         Button b_ok = (Button) window.findViewById(R.id.id_ok);
         Button b_cancel = (Button) window.findViewById(R.id.id_cancel);
+        final String previousLungs = lungs;
         infotext.setFocusableInTouchMode(false);
         infotext.clearFocus();
         b_ok.setOnClickListener(new View.OnClickListener() {
@@ -1134,6 +1147,7 @@ public class Baby3Fragment extends RelativeLayout {
             public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(getContext().INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(infotext.getWindowToken(), 0);
+                lungs = previousLungs;
                 dialog.dismiss();
             }
         });
@@ -1190,6 +1204,7 @@ public class Baby3Fragment extends RelativeLayout {
         final EditText infotext = (EditText) window.findViewById(R.id.infotext);
         Button b_ok = (Button) window.findViewById(R.id.id_ok);
         Button b_cancel = (Button) window.findViewById(R.id.id_cancel);
+        final String previousAbdomen = abdomen;
         infotext.setFocusableInTouchMode(false);
         infotext.clearFocus();
         b_ok.setOnClickListener(new View.OnClickListener() {
@@ -1200,12 +1215,12 @@ public class Baby3Fragment extends RelativeLayout {
                 } else {
                     abdomen = "未见明显异常";
                 }
-                b_fubu.setText(abdomen);
                 if (TextUtils.isEmpty(abdomen)) {
                     Toast.makeText(
                             getContext()
                             , "请填写异常信息", Toast.LENGTH_SHORT).show();
                 } else {
+                    b_fubu.setText(abdomen);
                     System.out.println("bfubu====" + abdomen);
                     InputMethodManager imm = (InputMethodManager) getContext().getSystemService(getContext().INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(infotext.getWindowToken(), 0);
@@ -1218,6 +1233,7 @@ public class Baby3Fragment extends RelativeLayout {
             public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(getContext().INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(infotext.getWindowToken(), 0);
+                abdomen = previousAbdomen;
                 dialog.dismiss();
             }
         });
@@ -1274,6 +1290,7 @@ public class Baby3Fragment extends RelativeLayout {
         final EditText infotext = (EditText) window.findViewById(R.id.infotext);
         Button b_ok = (Button) window.findViewById(R.id.id_ok);
         Button b_cancel = (Button) window.findViewById(R.id.id_cancel);
+        final String previousGangmen = gangmen;
         infotext.setFocusableInTouchMode(false);
         infotext.clearFocus();
         b_ok.setOnClickListener(new View.OnClickListener() {
@@ -1285,7 +1302,6 @@ public class Baby3Fragment extends RelativeLayout {
                 } else {
                     gangmen = "未见明显异常";
                 }
-                b_gangmen.setText(gangmen);
                 System.out.println("bgangmen====" + gangmen);
                 if (TextUtils.isEmpty(gangmen)) {
                     Toast.makeText(
@@ -1293,6 +1309,7 @@ public class Baby3Fragment extends RelativeLayout {
                             , "请填写异常信息", Toast.LENGTH_SHORT).show();
 
                 } else {
+                    b_gangmen.setText(gangmen);
                     InputMethodManager imm = (InputMethodManager) getContext().getSystemService(getContext().INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(infotext.getWindowToken(), 0);
                     dialog.dismiss();
@@ -1304,6 +1321,7 @@ public class Baby3Fragment extends RelativeLayout {
             public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(getContext().INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(infotext.getWindowToken(), 0);
+                gangmen = previousGangmen;
                 dialog.dismiss();
             }
         });
@@ -1359,6 +1377,8 @@ public class Baby3Fragment extends RelativeLayout {
         final EditText infotext = (EditText) window.findViewById(R.id.infotext);
         Button b_ok = (Button) window.findViewById(R.id.id_ok);
         Button b_cancel = (Button) window.findViewById(R.id.id_cancel);
+        final String previousUmbilicalCord = umbilicalCord;
+        final String previousLabel = b_qidai.getText().toString();
         final RadioButton radioButton0 = (RadioButton) window.findViewById(R.id.radioGroupButton0);
         final RadioButton radioButton1 = (RadioButton) window.findViewById(R.id.radioGroupButton1);
         final RadioButton radioButton3 = (RadioButton) window.findViewById(R.id.radioGroupButton3);
@@ -1389,7 +1409,7 @@ public class Baby3Fragment extends RelativeLayout {
                     umbilicalCord = infotext.getText().toString().trim();
                 }
                 // On an empty value the dialog stays open, but the button has already been given
-                // the empty text.
+                // the empty text; cancel puts back the earlier value and text.
                 if (TextUtils.isEmpty(umbilicalCord)) {
                     Toast.makeText(
                             getContext()
@@ -1432,6 +1452,8 @@ public class Baby3Fragment extends RelativeLayout {
             public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(getContext().INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(infotext.getWindowToken(), 0);
+                umbilicalCord = previousUmbilicalCord;
+                b_qidai.setText(previousLabel);
                 dialog.dismiss();
             }
         });
@@ -1452,6 +1474,7 @@ public class Baby3Fragment extends RelativeLayout {
         final EditText infotext = (EditText) window.findViewById(R.id.infotext);
         Button b_ok = (Button) window.findViewById(R.id.id_ok);
         Button b_cancel = (Button) window.findViewById(R.id.id_cancel);
+        final String previousSex = sex;
         infotext.setFocusableInTouchMode(false);
         infotext.clearFocus();
         b_ok.setOnClickListener(new View.OnClickListener() {
@@ -1480,6 +1503,7 @@ public class Baby3Fragment extends RelativeLayout {
             public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(getContext().INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(infotext.getWindowToken(), 0);
+                sex = previousSex;
                 dialog.dismiss();
             }
         });
