@@ -1700,6 +1700,8 @@ public class Baby3Fragment extends RelativeLayout {
         infotext.clearFocus();
         doc_place.setFocusableInTouchMode(false);
         doc_place.clearFocus();
+        infotext.setText(zhuanzhenReason);
+        doc_place.setText(zhuanzhenPlace);
         b_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1714,7 +1716,7 @@ public class Baby3Fragment extends RelativeLayout {
                     // toggle is kept.
                     if ("0".equals(zhuanzhenFlag)) {//否
                         id_edit_zhuanzhen.setText("否");
-                    } else {
+                    } else if ("1".equals(zhuanzhenFlag)) {
                         zhuanzhenReason = infotext.getText().toString();
                         zhuanzhenPlace = doc_place.getText().toString();
                         id_edit_zhuanzhen.setText("是");
