@@ -586,14 +586,12 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
                     zigongValue = "未见明显异常";
                 }
 
-                // The button text is set before the empty check. A refused empty entry still
-                // blanks the button while the dialog stays open for another try.
-                id_edit_zigong.setText(zigongValue);
                 // An abnormal choice with no text is refused with a toast, and the dialog stays
                 // open.
                 if (TextUtils.isEmpty(zigongValue)) {
                     Toast.makeText(AddAfterCheckActivity.this, "请填写异常信息", Toast.LENGTH_SHORT).show();
                 } else {
+                    id_edit_zigong.setText(zigongValue);
                     System.out.println("PaCHCFzgd====" + zigongValue);
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(infoText.getWindowToken(), 0); //隐藏键盘
@@ -688,10 +686,10 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
                     rufangValue = "未见明显异常";
                 }
 
-                id_edit_rufang.setText(rufangValue);
                 if (TextUtils.isEmpty(rufangValue)) {
                     Toast.makeText(AddAfterCheckActivity.this, "请填写异常信息", Toast.LENGTH_SHORT).show();
                 } else {
+                    id_edit_rufang.setText(rufangValue);
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(infoText.getWindowToken(), 0); //隐藏键盘
                     dialog.dismiss();
@@ -775,10 +773,10 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
                     eluValue = "未见明显异常";
                 }
 
-                id_edit_elu.setText(eluValue);
                 if (TextUtils.isEmpty(eluValue)) {
                     Toast.makeText(AddAfterCheckActivity.this, "请填写异常信息", Toast.LENGTH_SHORT).show();
                 } else {
+                    id_edit_elu.setText(eluValue);
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(infoText.getWindowToken(), 0); //隐藏键盘
                     dialog.dismiss();
@@ -859,10 +857,10 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
                     shangkouValue = "未见明显异常";
                 }
 
-                id_edit_shangkou.setText(shangkouValue);
                 if (TextUtils.isEmpty(shangkouValue)) {
                     Toast.makeText(AddAfterCheckActivity.this, "请填写异常信息", Toast.LENGTH_SHORT).show();
                 } else {
+                    id_edit_shangkou.setText(shangkouValue);
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(infoText.getWindowToken(), 0); //隐藏键盘
                     dialog.dismiss();
