@@ -1187,6 +1187,8 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
 
         placeText.setFocusableInTouchMode(false);
         placeText.clearFocus();
+        hospitalText.setText(zhuanzhenHospital);
+        placeText.setText(zhuanzhenPlace);
 
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
