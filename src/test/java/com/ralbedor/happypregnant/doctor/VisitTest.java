@@ -14,6 +14,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -21,6 +22,8 @@ import android.widget.TextView;
 import com.doc.areapicker.mvp.module.AddressModule;
 import com.google.gson.JsonObject;
 import com.ralbedor.happypregnant.doctor.common.UserSession;
+import com.ralbedor.happypregnant.doctor.activity.home.AddAfterCheckActivity;
+import com.ralbedor.happypregnant.doctor.activity.home.AddNewBabyCheckActivity;
 import com.ralbedor.happypregnant.doctor.activity.home.CheckInfoActivity;
 import com.ralbedor.happypregnant.doctor.activity.home.ItemModelActivity;
 import com.ralbedor.happypregnant.doctor.activity.home.PregnantAfterActivity;
@@ -391,6 +394,49 @@ public class VisitTest extends StandInTest {
         boundRow(overviewLists(last).get(1), LocalDate.now() + " 第2次访视").performClick();
         Activity twins = next(last);
         waitFor(() -> texts(twins.findViewById(R.id.model_item_tab)).containsAll(Arrays.asList("单胎", "双胞胎")));
+    }
+
+    @Test
+    public void visitsWaitForTheFirstFixAndRecordOnlyTheGuidanceGiven() {
+        // the phone has no position yet when the two add screens open
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Context app = signIn();
+        Intent toBabies = new Intent(app, AddNewBabyCheckActivity.class).putExtra("pid", "P1007").putExtra("Unitid", "1001");
+        // a form for twins begun and left
+        Activity left = start(toBabies);
+        left.onOptionsItemSelected(new RoboMenuItem(R.id.actioin_nextsure));
+        left.finish();
+        Activity mother = start(new Intent(app, AddAfterCheckActivity.class).putExtra("pid", "P1007").putExtra("Unitid", "1001").putExtra("OperUnitid", "1001"));
+        Activity babies = start(toBabies);
+        LocalDate day = LocalDate.now().plusDays(7);
+        setDate(mother.findViewById(R.id.riqi), day);
+        click(mother, R.id.sure);
+        assertEquals("定位失败,请开启手机定位服务后再试", toast());
+        View form = ((ViewGroup) babies.findViewById(R.id.model_item_viewpager)).getChildAt(0);
+        setDate(form.findViewById(R.id.nextriqi), day);
+        idle(10);
+        form.findViewById(R.id.b_zhidao).performClick();
+        Dialog guide = ShadowDialog.getLatestDialog();
+        ((CheckBox) guide.findViewById(R.id.radioGroupButton1)).setChecked(true);
+        guide.findViewById(R.id.id_ok).performClick();
+        click(babies, R.id.sure);
+        assertEquals("请开启手机定位服务", toast());
+        // the first fix arrives; both visits go through, the newborn's for one baby with development guidance only
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(39.94);
+        here.setLongitude(116.41);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
+        click(mother, R.id.sure);
+        waitFor(mother::isFinishing);
+        click(babies, R.id.sure);
+        waitFor(babies::isFinishing);
+        JsonObject fields = record("P1007", "新生儿访视").getAsJsonObject("fields");
+        assertEquals("1", fields.get("guidanDevel").getAsString());
+        assertEquals("0", fields.get("guidanFeed").getAsString());
+        assertTrue(fields.toString(), !fields.has("lastVisitaDate2"));
     }
 
     @Test
