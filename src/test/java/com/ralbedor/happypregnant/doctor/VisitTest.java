@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.doc.areapicker.mvp.module.AddressModule;
@@ -421,6 +422,12 @@ public class VisitTest extends StandInTest {
         Dialog guide = ShadowDialog.getLatestDialog();
         ((CheckBox) guide.findViewById(R.id.radioGroupButton1)).setChecked(true);
         guide.findViewById(R.id.id_ok).performClick();
+        // an abnormal eye finding begun and cancelled
+        idle(10);
+        form.findViewById(R.id.b_eyes).performClick();
+        Dialog eyes = ShadowDialog.getLatestDialog();
+        ((RadioButton) eyes.findViewById(R.id.id_dead)).setChecked(true);
+        eyes.findViewById(R.id.id_cancel).performClick();
         click(babies, R.id.sure);
         assertEquals("请开启手机定位服务", toast());
         // the first fix arrives; both visits go through, the newborn's for one baby with development guidance only
@@ -436,6 +443,7 @@ public class VisitTest extends StandInTest {
         JsonObject fields = record("P1007", "新生儿访视").getAsJsonObject("fields");
         assertEquals("1", fields.get("guidanDevel").getAsString());
         assertEquals("0", fields.get("guidanFeed").getAsString());
+        assertEquals("未见明显异常", fields.get("eyeAppea").getAsString());
         assertTrue(fields.toString(), !fields.has("lastVisitaDate2"));
     }
 
