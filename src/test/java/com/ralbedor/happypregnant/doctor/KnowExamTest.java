@@ -17,6 +17,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralbedor.happypregnant.doctor.activity.WebUrlActivity;
 import com.ralbedor.happypregnant.doctor.activity.know.KnowActivity;
@@ -292,7 +293,7 @@ public class KnowExamTest extends StandInTest {
         row(listOf(train, ExamingFragment.class), 0).performClick();
         Activity go = next(train);
         assertTrue(texts(go.findViewById(R.id.btn_go).getRootView()).containsAll(Arrays.asList("孕期保健考核", "2026-12-01-2026-12-31",
-                "30分钟", "3", "15分", "王医生", "市妇幼保健院", "产科")));
+                "30分钟", "3题", "15分", "王医生", "KS1001", "市妇幼保健院", "产科")));
         click(go, R.id.btn_go);
         final QuestionActivity exam = next(go);
         final ViewPager pager = (ViewPager) exam.findViewById(R.id.main_viewpager);
@@ -347,12 +348,17 @@ public class KnowExamTest extends StandInTest {
 
     @Test
     public void reviewAMarkedPaper() {
+        // an option without text gets no button; the marks stay on the buttons of their options
+        server.list("examQuestions").get(2).getAsJsonObject().add("selectInfo", new Gson().fromJson(
+                "[{\"option\": \"C\", \"info\": \"\"}, {\"option\": \"A\", \"info\": \"A.40周\"}, {\"option\": \"B\", \"info\": \"B.36周\"}]", JsonArray.class));
         FragmentActivity train = train(signIn());
         row(listOf(train, MyExamPaperFragment.class), 0).performClick();
         Activity paper = next(train);
         assertEquals("2026-11-20 10:30:00", text(paper, R.id.tv_sub_date));
         assertEquals("5分", text(paper, R.id.tv_grade));
         assertEquals("12分钟", text(paper, R.id.tv_dotime));
+        assertEquals("3题", text(paper, R.id.tv_num));
+        assertEquals("KS1001", text(paper, R.id.tv_code));
         click(paper, R.id.btn_view);
         final FragmentActivity review = next(paper);
         final ViewPager pager = (ViewPager) review.findViewById(R.id.main_viewpager);

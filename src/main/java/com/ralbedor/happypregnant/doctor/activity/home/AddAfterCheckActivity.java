@@ -156,8 +156,8 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
     String operUnitId = "";
 
     /**
-     * Both stay empty until onCreate reads a last known location. sure() checks them before
-     * submitting.
+     * Both stay empty until a location is read, either the last known one in onCreate or an
+     * update from locationListener. sure() checks them before submitting.
      */
     String latitude = "";
     String longitude = "";
@@ -224,7 +224,7 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
 
 
         // getLastKnownLocation returns null when the provider has no cached fix. The coordinates
-        // are then left empty.
+        // are then left empty until locationListener reports a fix.
         if (location != null) {
             System.out.println("location===" + location.getLatitude());
 
@@ -247,15 +247,16 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
     }
 
     /**
-     * Registered in onCreate and removed in onDestroy. It only prints the new latitude. Latitude
-     * and longitude are never refreshed from here, so they keep only what the last known location
-     * gave in onCreate.
+     * Registered in onCreate and removed in onDestroy. Each update refreshes latitude and
+     * longitude.
      */
     LocationListener locationListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
             //当地址位置发生变化时，调用
             System.out.println("location==" + location.getLatitude());
+            latitude = String.valueOf(location.getLatitude());
+            longitude = String.valueOf(location.getLongitude());
         }
 
         @Override
@@ -585,14 +586,12 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
                     zigongValue = "未见明显异常";
                 }
 
-                // The button text is set before the empty check. A refused empty entry still
-                // blanks the button while the dialog stays open for another try.
-                id_edit_zigong.setText(zigongValue);
                 // An abnormal choice with no text is refused with a toast, and the dialog stays
                 // open.
                 if (TextUtils.isEmpty(zigongValue)) {
                     Toast.makeText(AddAfterCheckActivity.this, "请填写异常信息", Toast.LENGTH_SHORT).show();
                 } else {
+                    id_edit_zigong.setText(zigongValue);
                     System.out.println("PaCHCFzgd====" + zigongValue);
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(infoText.getWindowToken(), 0); //隐藏键盘
@@ -687,10 +686,10 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
                     rufangValue = "未见明显异常";
                 }
 
-                id_edit_rufang.setText(rufangValue);
                 if (TextUtils.isEmpty(rufangValue)) {
                     Toast.makeText(AddAfterCheckActivity.this, "请填写异常信息", Toast.LENGTH_SHORT).show();
                 } else {
+                    id_edit_rufang.setText(rufangValue);
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(infoText.getWindowToken(), 0); //隐藏键盘
                     dialog.dismiss();
@@ -774,10 +773,10 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
                     eluValue = "未见明显异常";
                 }
 
-                id_edit_elu.setText(eluValue);
                 if (TextUtils.isEmpty(eluValue)) {
                     Toast.makeText(AddAfterCheckActivity.this, "请填写异常信息", Toast.LENGTH_SHORT).show();
                 } else {
+                    id_edit_elu.setText(eluValue);
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(infoText.getWindowToken(), 0); //隐藏键盘
                     dialog.dismiss();
@@ -858,10 +857,10 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
                     shangkouValue = "未见明显异常";
                 }
 
-                id_edit_shangkou.setText(shangkouValue);
                 if (TextUtils.isEmpty(shangkouValue)) {
                     Toast.makeText(AddAfterCheckActivity.this, "请填写异常信息", Toast.LENGTH_SHORT).show();
                 } else {
+                    id_edit_shangkou.setText(shangkouValue);
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(infoText.getWindowToken(), 0); //隐藏键盘
                     dialog.dismiss();
@@ -1053,14 +1052,14 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
                     infoText.setFocusableInTouchMode(true);
                     infoText.requestFocus();
 
-                    eluValue = infoText.getText().toString();
+                    xiaobianValue = infoText.getText().toString();
                 } else {
                     unfoundButton.setChecked(true);
                     deadButton.setChecked(false);
 
                     infoText.setFocusable(false);
                     infoText.setText("");
-                    eluValue = "正常";
+                    xiaobianValue = "正常";
                 }
             }
         });
@@ -1072,14 +1071,14 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
                     deadButton.setChecked(false);
                     infoText.setFocusable(false);
                     infoText.setText("");
-                    eluValue = "正常";
+                    xiaobianValue = "正常";
                 } else {
                     unfoundButton.setChecked(false);
                     deadButton.setChecked(true);
 
                     infoText.setFocusableInTouchMode(true);
                     infoText.requestFocus();
-                    eluValue = infoText.getText().toString();
+                    xiaobianValue = infoText.getText().toString();
                 }
             }
         });
@@ -1188,6 +1187,8 @@ public class AddAfterCheckActivity extends BaseToolBarActivity implements PresVi
 
         placeText.setFocusableInTouchMode(false);
         placeText.clearFocus();
+        hospitalText.setText(zhuanzhenHospital);
+        placeText.setText(zhuanzhenPlace);
 
         ok.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -62,7 +62,9 @@ public class PregnantSearchActivity extends BaseActivity implements PregnantPage
                 //键盘 搜索键 或 回车键
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    searchPregnant();
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        searchPregnant();
+                    }
                     return true; //代表事件已经被消费
                 }
                 return false;
@@ -123,6 +125,7 @@ public class PregnantSearchActivity extends BaseActivity implements PregnantPage
         // straight away.
         if (pregnantData == null || pregnantData.size() == 0) {
             pregnantData = morePregnant;
+            final List<PregnantModule.PregnantData> attachedData = pregnantData;
             final PregnantAdapter pregnantAdapter = new PregnantAdapter(pregnantData, BMapManager.getContext(), completeStatus, 2);
             pregnantAdapter.addFooterView(getLayoutInflater().inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false));
             // The adapter is attached 1000 ms later through a Handler on the calling thread's
@@ -130,7 +133,9 @@ public class PregnantSearchActivity extends BaseActivity implements PregnantPage
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mRecyclerView.setAdapter(pregnantAdapter);
+                    if (pregnantData == attachedData) {
+                        mRecyclerView.setAdapter(pregnantAdapter);
+                    }
                 }
             }, 1000);
         } else {

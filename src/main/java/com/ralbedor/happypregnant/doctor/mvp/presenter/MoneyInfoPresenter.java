@@ -11,7 +11,7 @@ import com.ralbedor.happypregnant.doctor.retrofit.BaseModuleCallback;
 /**
  * All money requests go to apiService with no session check. Every success, whether list, total,
  * detail or submit result, lands in showMoneyInfo, so the view cannot tell which call filled it.
- * Failures are not reported to the view.
+ * Failures are not reported to the view, except that of adding a reply template.
  */
 public class MoneyInfoPresenter {
 
@@ -80,7 +80,7 @@ public class MoneyInfoPresenter {
 
                     @Override
                     public void onFailure(String errorEvent) {
-
+                        view.showError(errorEvent);
                     }
                 });
     }
@@ -120,10 +120,10 @@ public class MoneyInfoPresenter {
     }
 
     /**
-     * The six values are sent as ints in this order. The submit result is shown through
+     * The six values are sent in this order. The submit result is shown through
      * showMoneyInfo like any loaded record.
      */
-    public void submitMoneyInfo(int userId, int zfbphont, int zfbnamet, int classesFlag, int archiveCodes, int moenyNumbers) {
+    public void submitMoneyInfo(int userId, String zfbphont, String zfbnamet, int classesFlag, int archiveCodes, int moenyNumbers) {
         App.apiService
                 .submitMoneyInfo(userId, zfbphont, zfbnamet, classesFlag, archiveCodes, moenyNumbers)
                 .enqueue(new BaseModuleCallback<MoneyInfoModule>() {
