@@ -261,7 +261,8 @@ public class NoticesProfileTest extends StandInTest {
         idle(500);
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
 
-        // signed in elsewhere: back to the login screen
+        // signed in elsewhere: back to the login screen (after the sign-in's own answers, which would sign in again)
+        settle();
         TIMManager.getInstance().forceOffline();
         idle(100);
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
