@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: accounts and settings, from the program's start, against the stand-in server. */
+/** Accounts and settings, from the program's start, against the stand-in server. */
 public class AccountsTest extends StandInTest {
     private static final String NEW_PHONE = "13900000002";
 

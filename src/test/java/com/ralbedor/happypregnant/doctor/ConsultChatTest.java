@@ -54,11 +54,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: consultations and chat. */
+/** Consultations and chat. */
 public class ConsultChatTest extends StandInTest {
     private static final long MINUTE = 60 * 1000L;
 
-    // ---- 1. my consult services ----
+    // ---- my consult services ----
 
     @Test
     public void consultServicesListRefreshLoadMoreMenuAndApply() {
@@ -107,7 +107,7 @@ public class ConsultChatTest extends StandInTest {
         assertEquals(ImApplyListActivity.class.getName(), nextIntent(services).getComponent().getClassName());
     }
 
-    // ---- 2. applications and one application ----
+    // ---- applications and one application ----
 
     @Test
     public void applicationsListAndDetailWithImagePager() {
@@ -143,7 +143,7 @@ public class ConsultChatTest extends StandInTest {
         assertEquals(1, pager.getCurrentItem());
     }
 
-    // ---- 3. accept an application ----
+    // ---- accept an application ----
 
     @Test
     public void acceptedApplicationBecomesAConsultationInService() {
@@ -167,7 +167,7 @@ public class ConsultChatTest extends StandInTest {
         assertEquals("吴芳|女 35岁|剩余服务时间：6天23小时59分|服务中|包周", rows(serviceList).get(0));
     }
 
-    // ---- 4. refuse an application with a reason ----
+    // ---- refuse an application with a reason ----
 
     @Test
     public void refusalWithAPagedReasonIsRecordedAndTheApplicationLeaves() {
@@ -210,7 +210,7 @@ public class ConsultChatTest extends StandInTest {
         waitFor(() -> rows(list).size() == 2 && rows(list).get(0).startsWith("吴芳"));
     }
 
-    // ---- 5. chat with a patient ----
+    // ---- chat with a patient ----
 
     @Test
     public void chatShowsSendsReceivesAndOpensThePatient() throws Exception {
@@ -316,7 +316,7 @@ public class ConsultChatTest extends StandInTest {
         waitFor(() -> messages(chat).contains("您好"));
     }
 
-    // ---- 6. quick reply in chat ----
+    // ---- quick reply in chat ----
 
     @Test
     public void quickReplyPickerSendsATemplateAndOpensAdd() {
@@ -341,7 +341,7 @@ public class ConsultChatTest extends StandInTest {
         assertEquals(AddReplyActivity.class.getName(), nextIntent(chat).getComponent().getClassName());
     }
 
-    // ---- 7. end a single consultation ----
+    // ---- end a single consultation ----
 
     @Test
     public void endingASingleConsultationTellsTheServerAndThePatient() {
@@ -357,7 +357,7 @@ public class ConsultChatTest extends StandInTest {
         assertEquals(CustomMessage.Type.TYPEEND, new CustomMessage(signals.get(signals.size() - 1)).getType());
     }
 
-    // ---- 8. quick-reply templates ----
+    // ---- quick-reply templates ----
 
     @Test
     public void templatesListAddDeleteAndShowInTheChat() {
@@ -394,7 +394,7 @@ public class ConsultChatTest extends StandInTest {
         assertEquals(Arrays.asList("请上传近期的检查报告", "建议您尽快到医院复查", "孕期注意休息"), rows(replies));
     }
 
-    // ---- 9. patient comments ----
+    // ---- patient comments ----
 
     @Test
     public void commentsFromHomeSortByScoreAndTimeBothWays() {

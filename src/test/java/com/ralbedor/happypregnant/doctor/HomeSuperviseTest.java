@@ -53,13 +53,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the home dashboard and prenatal supervision (督导). A tall screen shows the whole tool grid and lists. */
+/** The home dashboard and prenatal supervision (督导). A tall screen shows the whole tool grid and lists. */
 @Config(qualifiers = "w400dp-h1600dp")
 public class HomeSuperviseTest extends StandInTest {
     /** The seeded doctor with verified status "3" and visit rights. */
     static final String VERIFIED = "13800000002";
 
-    // ---- 1. home dashboard ----
+    // ---- home dashboard ----
 
     @Test
     public void homeShowsTheDoctorRankAndToolsRefreshesAndOpensHeaderScreens() throws Exception {
@@ -97,7 +97,7 @@ public class HomeSuperviseTest extends StandInTest {
         assertTrue(texts(credentials.getWindow().getDecorView()).containsAll(Arrays.asList("李医生", "副主任医师", "市妇幼保健院")));
     }
 
-    // ---- 2. open a tool ----
+    // ---- open a tool ----
 
     @Test
     public void toolsOpenTheirScreensAndConsultAsksForTheAgreementOnce() {
@@ -149,7 +149,7 @@ public class HomeSuperviseTest extends StandInTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    // ---- 3. the supervision worklist ----
+    // ---- the supervision worklist ----
 
     @Test
     public void worklistShowsTheUnitsSupervisedWomenPagesRefreshesAndCounts() {
@@ -184,7 +184,7 @@ public class HomeSuperviseTest extends StandInTest {
         waitFor(() -> texts(open).contains("黄丽"));                         // page 0 again, with her
     }
 
-    // ---- 4. search by name ----
+    // ---- search by name ----
 
     @Test
     public void searchByNameListsHerAsTypedAndOpensHerFile() {
@@ -207,7 +207,7 @@ public class HomeSuperviseTest extends StandInTest {
         assertEquals("P1003", file.getStringExtra("pid"));
     }
 
-    // ---- 5. her file ----
+    // ---- her file ----
 
     @Test
     public void herFileShowsHerFieldsAndRecordGroupsOpensARecordAndDials() {
@@ -237,7 +237,7 @@ public class HomeSuperviseTest extends StandInTest {
         assertEquals("tel:13911110001", dial.getDataString());
     }
 
-    // ---- 6. supervision notes ----
+    // ---- supervision notes ----
 
     @Test
     public void notesAreListedAndANewNoteIsStoredAndListedBlankRefused() {
@@ -266,7 +266,7 @@ public class HomeSuperviseTest extends StandInTest {
         waitFor(() -> texts(notes).contains("复查血压130/85，继续观察"));
     }
 
-    // ---- 7. add women to the lists ----
+    // ---- add women to the lists ----
 
     @Test
     public void womenPickedFromTheListOrFoundByIdNumberJoinTheWorklist() {
@@ -330,7 +330,7 @@ public class HomeSuperviseTest extends StandInTest {
         }
     }
 
-    // ---- 8. remove a woman ----
+    // ---- remove a woman ----
 
     @Test
     public void swipeDeleteTakesHerOffTheWorklist() {

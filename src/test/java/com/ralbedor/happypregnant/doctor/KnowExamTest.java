@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: knowledge base, collections, training and exams. */
+/** Knowledge base, collections, training and exams. */
 public class KnowExamTest extends StandInTest {
 
     /** The screen's first frame, drawn before any answer of the server arrives (as on a device). */

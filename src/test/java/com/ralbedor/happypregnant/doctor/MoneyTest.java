@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: income, deal records, withdrawal, payout accounts, charges, rankings, real-name verification. */
+/** Income, deal records, withdrawal, payout accounts, charges, rankings, real-name verification. */
 public class MoneyTest extends StandInTest {
 
     /** Uploads go to the stand-in's upload host. */
@@ -61,7 +61,7 @@ public class MoneyTest extends StandInTest {
         System.clearProperty("app.upload.host");
     }
 
-    // ---- 1. income ----
+    // ---- income ----
 
     @Test
     public void incomeShowsTheStandInsTotalsAndPie() {
@@ -84,7 +84,7 @@ public class MoneyTest extends StandInTest {
         waitFor(() -> text(income, R.id.doc_money_text_account_title).equals(income.getString(R.string.with_draw_cash_edit)));
     }
 
-    // ---- 2. deal records ----
+    // ---- deal records ----
 
     @Test
     public void dealRecordsByTypePagedAndAnExpenseShowsItsAccount() {
@@ -117,7 +117,7 @@ public class MoneyTest extends StandInTest {
         waitFor(() -> text(detail, R.id.money_info_text_account).equals("6222020200112230"));
     }
 
-    // ---- 3. withdraw ----
+    // ---- withdraw ----
 
     @Test
     public void withdrawRefusesThenSendsTheExactFenAndLowersTheBalance() {
@@ -172,7 +172,7 @@ public class MoneyTest extends StandInTest {
         assertEquals("", text(form, R.id.editText3));
     }
 
-    // ---- 4. bind an account ----
+    // ---- bind an account ----
 
     @Test
     public void bindAlipayWithSmsCodeThenWithdrawCanUseIt() {
@@ -241,7 +241,7 @@ public class MoneyTest extends StandInTest {
         assertEquals("6217000000123456786", last(server.list("cashAccounts")).get("account").getAsString());
     }
 
-    // ---- 5. charges ----
+    // ---- charges ----
 
     @Test
     public void chargeSwitchesAndDecimalPricesAreStoredAndShownAgain() {
@@ -273,7 +273,7 @@ public class MoneyTest extends StandInTest {
         assertEquals(R.mipmap.icon_right, image(reloaded, R.id.imageView4));
     }
 
-    // ---- 6. rankings ----
+    // ---- rankings ----
 
     @Test
     public void rankingsByEachKeyWithOwnPlaceMedalsAndPaging() throws Exception {
@@ -322,7 +322,7 @@ public class MoneyTest extends StandInTest {
         assertEquals("12345678.91", ((TextView) richest.findViewById(R.id.rank_item_text_right_rank)).getText().toString());
     }
 
-    // ---- 7. real-name verification ----
+    // ---- real-name verification ----
 
     @Test
     public void realNameVerificationUploadsSubmitsAndPutsTheDoctorUnderReview() throws Exception {
@@ -408,7 +408,7 @@ public class MoneyTest extends StandInTest {
         assertEquals(R.mipmap.qualificationingw, image(again, R.id.home_image_head));
     }
 
-    // ---- 8. AddModelActivity ----
+    // ---- AddModelActivity ----
 
     @Test
     public void addModelReturnsTheTypedNameToItsHost() {

@@ -65,10 +65,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: notices tab, profile tab, sharing, web pages, chat sign-in and notifications, message centre screens. */
+/** Notices tab, profile tab, sharing, web pages, chat sign-in and notifications, message centre screens. */
 public class NoticesProfileTest extends StandInTest {
 
-    // ---- 1. notices tab ----
+    // ---- notices tab ----
 
     @Test
     public void noticesTabShowsPagesRefreshesAndDeletes() {
@@ -127,7 +127,7 @@ public class NoticesProfileTest extends StandInTest {
         assertEquals(View.GONE, page(main, 1).getView().findViewById(R.id.fragment_news_pull_refresh).getVisibility());
     }
 
-    // ---- 2. profile tab, 3. sharing ----
+    // ---- profile tab, 3. sharing ----
 
     @Test
     public void profileTabShowsTheDoctorAndOpensEachRow() {
@@ -169,7 +169,7 @@ public class NoticesProfileTest extends StandInTest {
         assertArrayEquals(new SHARE_MEDIA[]{SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN}, shared.displayList);
     }
 
-    // ---- 4. web page viewer ----
+    // ---- web page viewer ----
 
     @Test
     public void webPageLoadsWithSessionDialsRetriesAndSavesImages() throws Exception {
@@ -234,7 +234,7 @@ public class NoticesProfileTest extends StandInTest {
         }
     }
 
-    // ---- 5. chat sign-in and notifications ----
+    // ---- chat sign-in and notifications ----
 
     @Test
     public void chatSignsInNotifiesCountsAndGoesOffline() {
@@ -273,7 +273,7 @@ public class NoticesProfileTest extends StandInTest {
         assertEquals("", TIMManager.getInstance().getLoginUser());
     }
 
-    // ---- 6. message centre screens, guide, user info ----
+    // ---- message centre screens, guide, user info ----
 
     @Test
     public void messageCentreGuideAndUserInfoScreensWork() {

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: the video portal, doctor-talk videos, watching a video, lives, specials, case cards, the live demo screens. */
+/** The video portal, doctor-talk videos, watching a video, lives, specials, case cards, the live demo screens. */
 public class VideoFormTest extends StandInTest {
 
     /** Videos titled word0.. in a category, after the seeded ones. */
