@@ -238,7 +238,7 @@ public class AddNewBabyCheckActivity extends BaseToolBarActivity implements Pres
 
             // Every fragment's fields go in the visit endpoint's order, ending with the next visit
             // date and place. The shared trailing arguments follow the last fragment.
-            presenter.a(Baby1Fragment.feedingMethod, Baby1Fragment.feedingAmount, Baby1Fragment.feedingCount, Baby1Fragment.vomitingState,
+            presenter.addBabyVisit(Baby1Fragment.feedingMethod, Baby1Fragment.feedingAmount, Baby1Fragment.feedingCount, Baby1Fragment.vomitingState,
                     Baby1Fragment.stoolShape, Baby1Fragment.stoolCount, Baby1Fragment.temperature, Baby1Fragment.weight,
                     Baby1Fragment.breathCount, Baby1Fragment.pulseCount, Baby1Fragment.complexion, Baby1Fragment.jaundice,
                     Baby1Fragment.fontanelleX, Baby1Fragment.fontanelleY, Baby1Fragment.fontanelleState, Baby1Fragment.eyesState,
@@ -274,7 +274,7 @@ public class AddNewBabyCheckActivity extends BaseToolBarActivity implements Pres
                 return;
             }
 
-            presenter.a(Baby1Fragment.feedingMethod, Baby1Fragment.feedingAmount, Baby1Fragment.feedingCount, Baby1Fragment.vomitingState,
+            presenter.addBabyVisit(Baby1Fragment.feedingMethod, Baby1Fragment.feedingAmount, Baby1Fragment.feedingCount, Baby1Fragment.vomitingState,
                     Baby1Fragment.stoolShape, Baby1Fragment.stoolCount, Baby1Fragment.temperature, Baby1Fragment.weight,
                     Baby1Fragment.breathCount, Baby1Fragment.pulseCount, Baby1Fragment.complexion, Baby1Fragment.jaundice,
                     Baby1Fragment.fontanelleX, Baby1Fragment.fontanelleY, Baby1Fragment.fontanelleState, Baby1Fragment.eyesState,
@@ -310,7 +310,7 @@ public class AddNewBabyCheckActivity extends BaseToolBarActivity implements Pres
 
             // This branch is reached only when both Baby2 and Baby3 flags are empty, so only
             // Baby1's fields are sent.
-            presenter.a(Baby1Fragment.feedingMethod, Baby1Fragment.feedingAmount, Baby1Fragment.feedingCount, Baby1Fragment.vomitingState,
+            presenter.addBabyVisit(Baby1Fragment.feedingMethod, Baby1Fragment.feedingAmount, Baby1Fragment.feedingCount, Baby1Fragment.vomitingState,
                     Baby1Fragment.stoolShape, Baby1Fragment.stoolCount, Baby1Fragment.temperature, Baby1Fragment.weight,
                     Baby1Fragment.breathCount, Baby1Fragment.pulseCount, Baby1Fragment.complexion, Baby1Fragment.jaundice,
                     Baby1Fragment.fontanelleX, Baby1Fragment.fontanelleY, Baby1Fragment.fontanelleState, Baby1Fragment.eyesState,

@@ -85,7 +85,7 @@ public class AfterCheckPresenter {
     /**
      * The newborn visit of one baby; the answer goes to showVisitInfo.
      */
-    public void a(String feedingPatterns, String suckBreaAmount, String suckBreaNum, String vomit, String dBxz,
+    public void addBabyVisit(String feedingPatterns, String suckBreaAmount, String suckBreaNum, String vomit, String dBxz,
             String dBcs, String bodyTempera, String bodyWeight, String respiraRate, String pulseRate,
             String facialColor, String jaundiceSite, String anterFont1, String anterFont2,
             String anterFontShap, String eyeAppea, String earAppea, String nose, String mouth,
@@ -112,7 +112,7 @@ public class AfterCheckPresenter {
     /**
      * The newborn visit of twins.
      */
-    public void a(String feedingPatterns, String suckBreaAmount, String suckBreaNum, String vomit, String dBxz,
+    public void addBabyVisit(String feedingPatterns, String suckBreaAmount, String suckBreaNum, String vomit, String dBxz,
             String dBcs, String bodyTempera, String bodyWeight, String respiraRate, String pulseRate,
             String facialColor, String jaundiceSite, String anterFont1, String anterFont2,
             String anterFontShap, String eyeAppea, String earAppea, String nose, String mouth,
@@ -154,7 +154,7 @@ public class AfterCheckPresenter {
     /**
      * The newborn visit of triplets.
      */
-    public void a(String feedingPatterns, String suckBreaAmount, String suckBreaNum, String vomit, String dBxz,
+    public void addBabyVisit(String feedingPatterns, String suckBreaAmount, String suckBreaNum, String vomit, String dBxz,
             String dBcs, String bodyTempera, String bodyWeight, String respiraRate, String pulseRate,
             String facialColor, String jaundiceSite, String anterFont1, String anterFont2,
             String anterFontShap, String eyeAppea, String earAppea, String nose, String mouth,
