@@ -104,7 +104,7 @@ public class ReplySettingListActivity extends BaseToolBarActivity implements Mes
             SwipeMenuItem editItem2 = new SwipeMenuItem(ReplySettingListActivity.this)
                     .setBackgroundColor(getResources().getColor(R.color.white))
                     .setText("删除")
-                    .setTextColor(-1)
+                    .setTextColor(Color.WHITE)
                     .setBackgroundColor(Color.RED)
                     .setTextSize(12)
                     .setWidth(width2)

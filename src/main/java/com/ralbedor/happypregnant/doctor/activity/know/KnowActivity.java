@@ -80,7 +80,7 @@ public class KnowActivity extends BaseToolBarActivity implements KnowGroupView {
         setContentView(R.layout.fragment_know);
         ButterKnife.bind(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.setOrientation(0);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mMenuRecyclerView.setLayoutManager(manager); //给一级目录的RecycleView设置LinearLayoutManager
         presenter = new KnowPresenter(this);
         loadGroups();
