@@ -192,6 +192,12 @@ public class VisitTest extends StandInTest {
         boundRow(guide.findViewById(R.id.pregnant_add_check_recycler), "个人").performClick();
         boundRow(guide.findViewById(R.id.pregnant_add_check_recycler), "母乳喂养").performClick();
         guide.findViewById(R.id.pregnant_add_check_button_sure).performClick();
+        click(add, R.id.pregnant_women_add_item_normal_zz);
+        Dialog referral = ShadowDialog.getLatestDialog();
+        boundRow(referral.findViewById(R.id.pregnant_add_zz_recycler), "有").performClick();
+        ((EditText) referral.findViewById(R.id.pregnant_add_zz_edit_reason)).setText("血压偏高");
+        ((EditText) referral.findViewById(R.id.pregnant_add_zz_edit_department)).setText("市医院产科");
+        referral.findViewById(R.id.pregnant_add_zz_button_sure).performClick();
         click(add, R.id.pregnant_women_add_blood_layout_value);
         Dialog blood = ShadowDialog.getLatestDialog();
         ((EditText) blood.findViewById(R.id.blood_pressure_input_systolic)).setText("80");
@@ -232,6 +238,8 @@ public class VisitTest extends StandInTest {
         assertEquals("3", record("P1006", "产妇访视").get("id").getAsString().substring(1));
         assertEquals("37.2", record("P1006", "产妇访视").getAsJsonObject("fields").get("paCHCFtz").getAsString());
         assertEquals("120", record("P1006", "产妇访视").getAsJsonObject("fields").get("paCHCFssy").getAsString());
+        // the referral shown as "reason,destination" is stored as it was
+        assertEquals("有", record("P1006", "产妇访视").getAsJsonObject("fields").get("referral").getAsString());
     }
 
 
