@@ -239,6 +239,8 @@ public class NoticesProfileTest extends StandInTest {
     @Test
     public void chatSignsInNotifiesCountsAndGoesOffline() {
         MainActivity main = signIn();
+        // MainActivity's own signature answer adds the badge's listener; landing late, it would sign in again after a forced sign-out
+        settle();
         assertEquals("1", TIMManager.getInstance().getLoginUser());
         NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -261,8 +263,7 @@ public class NoticesProfileTest extends StandInTest {
         idle(500);
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
 
-        // signed in elsewhere: back to the login screen (after the sign-in's own answers, which would sign in again)
-        settle();
+        // signed in elsewhere: back to the login screen
         TIMManager.getInstance().forceOffline();
         idle(100);
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
