@@ -147,15 +147,7 @@ public class VersionUpdateActivity extends BaseToolBarActivity {
                         updateHandler.sendMessage(msg);
                     }
                 } catch (Exception e) {
-                    e.printStackTrace();
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            showMessage(getString(R.string.warn_down_fail));
-                            mDownloadButton.setVisibility(View.VISIBLE);
-                            mProgressBar.setVisibility(View.GONE);
-                        }
-                    });
+                    onFailure(call, new IOException(e));
                 } finally {
                     try {
                         if (is != null)
