@@ -121,9 +121,6 @@ public class QuestionActivity extends BaseToolBarActivity implements ExamQuestio
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is passed on here in both modes. In exam mode, onKeyUp shows the submit prompt.
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            return super.onKeyDown(keyCode, event);
-        }
         return super.onKeyDown(keyCode, event);
     }
 
