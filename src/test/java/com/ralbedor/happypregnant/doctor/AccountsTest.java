@@ -33,6 +33,7 @@ import com.ralbedor.happypregnant.doctor.utils.PrefUtils;
 import com.tencent.TIMManager;
 
 
+import okio.Buffer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,7 +43,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
+import retrofit2.Call;
 import stub.server.AccountRoutes;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -154,6 +157,22 @@ public class AccountsTest extends StandInTest {
         waitFor(() -> "密码错误".equals(toast()));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals(0, user().getId());
+    }
+
+    /** Passwords travel in the form body, never in the address that servers and proxies log. */
+    @Test
+    public void passwordsAreSentInTheBodyNotTheAddress() throws Exception {
+        for (Call<?> call : Arrays.<Call<?>>asList(App.apiService.login(PHONE, "pw1", 2, PHONE, 2, "5", "", "", "", ""),
+                App.apiService.register(PHONE, "pw1", "1234", 2), App.apiService.modifyPassword("pw0", "pw1", "", ""),
+                App.apiService.resetPasswordWithCode("1234", "pw1", PHONE, "2"),
+                App.apiService.resetPasswordWithAccount("1", PHONE, "pw1", "1234", "2"),
+                App.hosApiService.login(server.host(), PHONE, "pw1", 2, 2))) {
+            okhttp3.Request request = call.request();
+            assertFalse(request.url().toString(), request.url().toString().contains("pw"));
+            Buffer body = new Buffer();
+            request.body().writeTo(body);
+            assertTrue(body.readUtf8().contains("password=pw1"));
+        }
     }
 
     @Test

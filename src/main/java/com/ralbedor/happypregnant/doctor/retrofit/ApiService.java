@@ -1,6 +1,8 @@
 package com.ralbedor.happypregnant.doctor.retrofit;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -47,8 +49,9 @@ import com.ralbedor.happypregnant.doctor.mvp.model.user.WithDrawCashModule;
 
 public interface ApiService {
 
+    @FormUrlEncoded
     @POST("doctor/login")
-    Call<String> login(@Query("cell") String cell, @Query("password") String password,
+    Call<String> login(@Query("cell") String cell, @Field("password") String password,
                        @Query("device_type") int deviceType, @Query("username") String username,
                        @Query("ut") int ut, @Query("type") String type, @Query("ext1") String ext1,
                        @Query("ext2") String ext2, @Query("ext3") String ext3, @Query("ext4") String ext4);
@@ -73,25 +76,29 @@ public interface ApiService {
                                     @Query("device_type") int deviceType, @Query("ver") String ver,
                                     @Query("sign") String sign);
 
+    @FormUrlEncoded
     @POST("doctor/register")
-    Call<RegisterModule> register(@Query("cell") String cell, @Query("password") String password,
+    Call<RegisterModule> register(@Query("cell") String cell, @Field("password") String password,
                                   @Query("code") String code, @Query("device_type") int deviceType);
 
+    @FormUrlEncoded
     @POST("doctor/password/modify")
-    Call<ReserPasswordModule> modifyPassword(@Query("oldPassword") String oldPassword,
-                                             @Query("password") String password,
+    Call<ReserPasswordModule> modifyPassword(@Field("oldPassword") String oldPassword,
+                                             @Field("password") String password,
                                              @Query("role") String role, @Query("ext") String ext);
 
+    @FormUrlEncoded
     @POST("doctor/password/reset")
     Call<ReserPasswordModule> resetPasswordWithCode(@Query("code") String code,
-                                                    @Query("password") String password,
+                                                    @Field("password") String password,
                                                     @Query("cell") String cell,
                                                     @Query("device_type") String deviceType);
 
+    @FormUrlEncoded
     @POST("doctor/cell/modify")
     Call<ReserPasswordModule> resetPasswordWithAccount(@Query("account") String account,
                                                        @Query("cell") String cell,
-                                                       @Query("password") String password,
+                                                       @Field("password") String password,
                                                        @Query("code") String code,
                                                        @Query("device_type") String deviceType);
 

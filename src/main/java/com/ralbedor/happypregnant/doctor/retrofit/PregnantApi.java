@@ -32,9 +32,10 @@ public interface PregnantApi {
      * 登录
      */
 
+    @FormUrlEncoded
     @POST("http://{url}/api/s/login")
     Call<LoginModule> login(@Path(value = "url", encoded = true) String url,
-                            @Query("username") String username, @Query("password") String password,
+                            @Query("username") String username, @Field("password") String password,
                             @Query("device_type") int deviceType, @Query("ut") int ut);
 
     /**
