@@ -115,18 +115,18 @@ public class ConsultChatTest extends StandInTest {
         Activity applies = start(new Intent(RuntimeEnvironment.getApplication(), ImApplyListActivity.class));
         RecyclerView list = applies.findViewById(R.id.consult_service_recycler);
         waitFor(() -> rows(list).size() == 3);
-        assertEquals(Arrays.asList("周琳|女  29岁|包次：15.00元/次", "吴芳|女  35岁|包周：30.00元/周", "郑洁|女  27岁|包月：80.00元/月"), rows(list));
+        assertEquals(Arrays.asList("郑洁|女  27岁|包月：80.00元/月", "吴芳|女  35岁|包周：30.00元/周", "周琳|女  29岁|包次：15.00元/次"), rows(list));
 
-        // pull to refresh shows an application that came since
+        // newest first: pull to refresh shows an application that came since at the top
         JsonObject late = server.list("consultApplies").get(2).getAsJsonObject().deepCopy();
         late.addProperty("id", 4);
         late.addProperty("realName", "冯雪");
         late.addProperty("createTime", ConsultRoutes.iso(System.currentTimeMillis()));
         server.list("consultApplies").add(late);
         pull(applies.findViewById(R.id.consult_service_swipeLayout));
-        waitFor(() -> rows(list).size() == 4 && rows(list).get(3).startsWith("冯雪"));
+        waitFor(() -> rows(list).size() == 4 && rows(list).get(0).startsWith("冯雪"));
 
-        rowViews(list).get(0).performClick();
+        rowViews(list).get(3).performClick();
         Activity sick = next(applies);
         assertEquals("周琳", text(sick, R.id.consult_service_text_name));
         assertEquals("女 29岁", text(sick, R.id.consult_service_item_text_age_gender));
@@ -202,7 +202,7 @@ public class ConsultChatTest extends StandInTest {
         assertFalse(dialog.isShowing());
 
         JsonObject refusal = server.list("consultRefusals").get(0).getAsJsonObject();
-        assertEquals(1, refusal.get("applyId").getAsInt());
+        assertEquals(3, refusal.get("applyId").getAsInt());
         assertEquals("需要提供检查报告", refusal.get("reason").getAsString());
         assertEquals(2, server.list("consultApplies").size());
 

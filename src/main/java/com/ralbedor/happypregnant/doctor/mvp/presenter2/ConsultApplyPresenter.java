@@ -25,7 +25,7 @@ public class ConsultApplyPresenter {
         if (mList != null && mList.size() > 0) {
             page = (mList.size() - 1) / size + 1;
         }
-        App.apiService.getConsultApplyList(sortField
+        App.apiService.getConsultApplyList(sortField + "," + sortOrder
                 , page
                 , 10).enqueue(new BaseModuleCallback<ConsultApplyModule>() {
             @Override
@@ -53,7 +53,7 @@ public class ConsultApplyPresenter {
         if (mList != null && mList.size() > 10) {
             size = mList.size();
         }
-        App.apiService.getConsultApplyList(sortField
+        App.apiService.getConsultApplyList(sortField + "," + sortOrder
                 , page
                 , size).enqueue(new BaseModuleCallback<ConsultApplyModule>() {
             @Override
