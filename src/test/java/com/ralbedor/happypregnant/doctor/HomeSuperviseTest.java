@@ -293,9 +293,16 @@ public class HomeSuperviseTest extends StandInTest {
         shadowOf(again).clickMenuItem(R.id.homeItem);
         Activity pick2 = start(nextIntent(again));
         shadowOf(pick2).clickMenuItem(R.id.action_addpres);
+        Activity early = start(nextIntent(pick2));
+        click(early, R.id.sure);                                             // before any woman was found: it only closes
+        assertTrue(early.isFinishing());
+        settle();
+        assertNull(shadowOf(early).getNextStartedActivity());
+        shadowOf(pick2).clickMenuItem(R.id.action_addpres);
         Activity find = start(nextIntent(pick2));
         type(find, R.id.model_search_edit_keyword, "110101199909090000");
         waitFor(() -> "未找到该孕妇".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());            // the search's loading dialog goes with the miss
         type(find, R.id.model_search_edit_keyword, "11010119960505010X");
         final RecyclerView one = find.findViewById(R.id.model_search_list_recycler);
         waitFor(() -> one.getAdapter() != null && texts(one).contains("周敏"));

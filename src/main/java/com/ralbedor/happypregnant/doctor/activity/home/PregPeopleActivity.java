@@ -31,7 +31,7 @@ public class PregPeopleActivity extends BaseToolBarActivity implements ModelList
     private List<PresInfoModule.PresListData> presList;
     private ModelListPresenter presenter;
     private String pageState="";
-    String pid = "";
+    String pid;
     String name = "";
     String expectDate = "";
     String lastCheckDate = "";
@@ -138,6 +138,7 @@ public class PregPeopleActivity extends BaseToolBarActivity implements ModelList
 
     @Override
     public void showError(String errstr) {
+        loadingDialog.dismiss();
         showNonEmptyToast(errstr);
     }
 
