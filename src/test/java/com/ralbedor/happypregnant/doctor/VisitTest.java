@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
@@ -25,11 +26,13 @@ import com.google.gson.JsonObject;
 import com.ralbedor.happypregnant.doctor.common.UserSession;
 import com.ralbedor.happypregnant.doctor.activity.home.AddAfterCheckActivity;
 import com.ralbedor.happypregnant.doctor.activity.home.AddNewBabyCheckActivity;
+import com.ralbedor.happypregnant.doctor.activity.home.BloodActivity;
 import com.ralbedor.happypregnant.doctor.activity.home.CheckInfoActivity;
 import com.ralbedor.happypregnant.doctor.activity.home.ItemModelActivity;
 import com.ralbedor.happypregnant.doctor.activity.home.PregnantAfterActivity;
 import com.ralbedor.happypregnant.doctor.activity.home.PregnantDetailActivity;
 import com.ralbedor.happypregnant.doctor.activity.home.PregnantSearchActivity;
+import com.ralbedor.happypregnant.doctor.example.bluetooth.BluetoothClient;
 import com.ralbedor.happypregnant.doctor.view.home.CareMeasure;
 import com.ralbedor.happypregnant.doctor.view.home.PregnantItemView;
 
@@ -49,6 +52,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -498,6 +502,34 @@ public class VisitTest extends StandInTest {
         shadowOf(add).receiveResult(toMeter, shadowOf(meter).getResultCode(), shadowOf(meter).getResultIntent());
         // the diastolic value is read under a key the code leaves blank, so it arrives as 0
         assertEquals("125/0", text(add, R.id.pregnant_women_add_blood_text_value));
+    }
+
+    @Test
+    public void meterOffAtARepairSaysNotFoundAndLeavingTheScreenClosesTheLink() throws Exception {
+        ActivityController<BloodActivity> screen = Robolectric.buildActivity(BloodActivity.class).setup();
+        BloodActivity meter = screen.get();
+        BluetoothDevice bp = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(bp).setName("Bluetooth BP");
+        meter.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, bp));
+        waitFor(() -> "血压设备已连接".equals(toast()));
+        // the meter is switched off: the link drops and a new pairing finds nothing
+        meter.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED));
+        click(meter, R.id.check_care_messure_image_pair);
+        meter.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+        idle(10);
+        assertEquals("没有找到设备,请保持设备蓝牙开启", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // switched on and found again; leaving the screen closes the link
+        meter.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, bp));
+        waitFor(() -> "血压设备已连接".equals(toast()));
+        Field manager = CareMeasure.class.getDeclaredField("bloodPressureManager");
+        manager.setAccessible(true);
+        Field socket = BluetoothClient.class.getDeclaredField("socket");
+        socket.setAccessible(true);
+        BluetoothSocket link = (BluetoothSocket) socket.get(manager.get(null));
+        assertTrue(link.isConnected());
+        screen.pause().stop().destroy();
+        assertFalse(link.isConnected());
     }
 
     // ---- helpers ----

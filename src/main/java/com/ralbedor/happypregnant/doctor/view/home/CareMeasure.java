@@ -327,6 +327,7 @@ public class CareMeasure extends RelativeLayout implements HealthCheckView {
     }
     @OnClick(R.id.check_care_messure_image_pair)
     public void startpair(){
+        deviceFound = false;
         bluetoothAdapter.startDiscovery();
         loadingDialog.showLoading("正在连接设备...");
     }
@@ -366,6 +367,13 @@ public class CareMeasure extends RelativeLayout implements HealthCheckView {
             bloodPressureManager.write(startCmd);
         }
         System.out.println("开始发送消息到蓝牙设备");
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        bloodPressureManager.disconnect();
+        bloodPressureManager.setHandler(null);
     }
 
     //人体信息采集（血压）
