@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -201,9 +202,12 @@ public class VideoFormTest extends StandInTest {
         assertEquals("很有帮助", stored("videoComments", "username", "王医生").get("content").getAsString());
         assertEquals("", text(watch, R.id.et_input_message));
 
-        // like
+        // like: the count goes up and the heart shows liked
+        ImageView heart = row(comments, 0).findViewById(R.id.iv_love);
+        assertEquals(R.drawable.ic_per_uni_unlove, shadowOf(heart.getDrawable()).getCreatedFromResId());
         row(comments, 0).findViewById(R.id.ll_video_like).performClick();
         waitFor(() -> texts(row(comments, 0)).contains("13人喜欢"));
+        assertEquals(R.drawable.ic_per_uni_love, shadowOf(heart.getDrawable()).getCreatedFromResId());
         assertEquals(13, stored("videos", "id", "1").get("collectCount").getAsInt());
 
         // share

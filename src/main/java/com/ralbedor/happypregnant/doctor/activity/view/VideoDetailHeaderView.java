@@ -117,7 +117,7 @@ public class VideoDetailHeaderView extends LinearLayout {
         // view cannot send a second like.
         likeCount++;
         tv_like_num.setText(likeCount+"人喜欢");
-        iv_love.setImageDrawable(getResources().getDrawable(R.drawable.ic_per_uni_unlove));
+        iv_love.setImageDrawable(getResources().getDrawable(R.drawable.ic_per_uni_love));
         ll_video_like.setClickable(false);
     }
 
