@@ -212,7 +212,7 @@ public class VisitAfterInfoActivity extends BaseToolBarActivity implements PresV
         startActivity(intent);
     }
 
-    @OnClick(R.id.id_addpresinfo)
+    @OnClick(R.id.addnewcheck)
     public void id_addpresinfo() {
         moreview.setVisibility(View.INVISIBLE);
         Intent intent = new Intent(VisitAfterInfoActivity.this,AddAfterCheckActivity.class);
@@ -342,7 +342,7 @@ public class VisitAfterInfoActivity extends BaseToolBarActivity implements PresV
     /**
      * Same dialer action as celltab, bound to a second view.
      */
-    @OnClick(R.id.t_cell_tab)
+    @OnClick(R.id.phonenum)
     public void celltab1() {
         Intent phoneIntent = new Intent(
                 "android.intent.action.DIAL");
