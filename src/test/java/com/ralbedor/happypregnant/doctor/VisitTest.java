@@ -476,24 +476,15 @@ public class VisitTest extends StandInTest {
         click(add, R.id.pregnant_women_add_layout_blood);
         Intent toMeter = nextIntent(add);
         Activity meter = start(toMeter);
-        // the host's Bluetooth finds the meter; the screen connects to it
-        BluetoothDevice bp = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
-        shadowOf(bp).setName("Bluetooth BP");
-        meter.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, bp));
-        waitFor(() -> "血压设备已连接".equals(toast()));
+        meterFound(meter);
         click(meter, R.id.check_care_messure_image_xueya);
         // the meter sends its result packet: systolic 125, diastolic 82, pulse 72
-        Field manager = CareMeasure.class.getDeclaredField("bloodPressureManager");
-        manager.setAccessible(true);
-        Object client = manager.get(null);
-        Field socket = client.getClass().getDeclaredField("socket");
-        socket.setAccessible(true);
         byte[] packet = new byte[20];
         packet[2] = (byte) 252;
         packet[3] = (byte) 125;
         packet[4] = (byte) 82;
         packet[5] = (byte) 72;
-        shadowOf((BluetoothSocket) socket.get(client)).getInputStreamFeeder().write(packet);
+        shadowOf(meterLink()).getInputStreamFeeder().write(packet);
         waitFor(() -> meter.findViewById(R.id.test_done).getVisibility() == View.VISIBLE);
         assertEquals("125", text(meter, R.id.check_care_messure_mute_above_text_value));
         assertEquals("72", text(meter, R.id.check_care_messure_mute_bottom_text_value));
@@ -508,10 +499,7 @@ public class VisitTest extends StandInTest {
     public void meterOffAtARepairSaysNotFoundAndLeavingTheScreenClosesTheLink() throws Exception {
         ActivityController<BloodActivity> screen = Robolectric.buildActivity(BloodActivity.class).setup();
         BloodActivity meter = screen.get();
-        BluetoothDevice bp = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
-        shadowOf(bp).setName("Bluetooth BP");
-        meter.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, bp));
-        waitFor(() -> "血压设备已连接".equals(toast()));
+        meterFound(meter);
         // the meter is switched off: the link drops and a new pairing finds nothing
         meter.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED));
         click(meter, R.id.check_care_messure_image_pair);
@@ -520,19 +508,31 @@ public class VisitTest extends StandInTest {
         assertEquals("没有找到设备,请保持设备蓝牙开启", toast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         // switched on and found again; leaving the screen closes the link
-        meter.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, bp));
-        waitFor(() -> "血压设备已连接".equals(toast()));
-        Field manager = CareMeasure.class.getDeclaredField("bloodPressureManager");
-        manager.setAccessible(true);
-        Field socket = BluetoothClient.class.getDeclaredField("socket");
-        socket.setAccessible(true);
-        BluetoothSocket link = (BluetoothSocket) socket.get(manager.get(null));
+        meterFound(meter);
+        BluetoothSocket link = meterLink();
         assertTrue(link.isConnected());
         screen.pause().stop().destroy();
         assertFalse(link.isConnected());
     }
 
     // ---- helpers ----
+
+    /** The host's Bluetooth finds the meter; the screen connects to it. */
+    private void meterFound(Activity meter) {
+        BluetoothDevice bp = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(bp).setName("Bluetooth BP");
+        meter.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, bp));
+        waitFor(() -> "血压设备已连接".equals(toast()));
+    }
+
+    /** The socket of the meter screen's link. */
+    private static BluetoothSocket meterLink() throws Exception {
+        Field manager = CareMeasure.class.getDeclaredField("bloodPressureManager");
+        manager.setAccessible(true);
+        Field socket = BluetoothClient.class.getDeclaredField("socket");
+        socket.setAccessible(true);
+        return (BluetoothSocket) socket.get(manager.get(null));
+    }
 
     /** Fills a newborn form's required fields as a user does: the card by the scan screen, the fontanelle, the measures. */
     private void fillNewborn(Activity add, View form, String card) {
